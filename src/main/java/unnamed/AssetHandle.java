@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class AssetHandle {
+	private SoundEffect asset;
+
+	/**
+	 * Globals.assets and Globals.input must be set by the launcher before any handle is created.
+	 */
+	public AssetHandle(String assetPath) {
+		this.asset = Globals.input.load(Globals.assets.resolve(assetPath));
+	}
+
+	public final void dispose() {
+		if (this.asset != null) {
+			this.asset.dispose();
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Ramps blur from 0 to 1 over about 100 updates, then fades to black over 20 and switches to a
+ * level or to credits.
+ */
+public final class FadeTransitionScreen extends Screen {
+
+    int level;
+    private float timer = 0.0f;
+    private ScreenQuad quad;
+    private boolean started = false;
+
+    FadeTransitionScreen(final Palette2 primary, final Palette2 fallback)
+    {
+        quad = new ScreenQuad(primary, fallback, 10);
+    }
+
+    @Override
+    public final void show() {
+        final Palette p = Globals.palette;
+        final SavedPreferences prefs = Globals.preferences;
+        p.reset();
+        // Replaces the quad built in the constructor, so the constructor's textures are never
+        // drawn after show.
+        this.quad = new ScreenQuad(Assets.borderTexture , Assets.levelTexture, 10);
+        this.timer = 0.0f;
+        this.started = false;
+
+    }
+
+    @Override
+    public final void onPause()
+    {
+        super.onPause();
+    }
+
+    @Override
+    public final void update() {
+
+        this.timer += 0.01f;
+        // Assigned before the clamp, so blurAmount can go slightly above 1 for one update.
+        this.quad.blurAmount = this.timer;
+        if (this.timer > 1.0f) this.timer = 1.0f;
+        if (this.timer >= 0.99f && !this.started)
+        {
+            Globals.fader.setHsv(0.0f, 0.0f, 0.0f);
+            Globals.fader.startFade(20);
+            this.started = true;
+        }else if (this.started && Globals.fader.color.alpha > 0.99f)
+        {
+            // Level 5 leads to credits. Any other level indexes LevelTable.levels.
+            if (this.level != 5) {
+                Assets.game.screen.loadLevel(LevelTable.levels[this.level]);
+                Globals.screens.setScreen(Assets.game.screen);
+            }
+            else Globals.screens.setScreen(Assets.game.creditsScreen);
+        }
+    }
+
+    @Override
+    public final void hide() {
+        this.quad.drawNext(850.0f,500.0f,1700.0f,1000.0f, 0.0f);
+    }
+}

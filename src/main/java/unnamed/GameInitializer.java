@@ -1,0 +1,11 @@
+package unnamed;
+
+final class GameInitializer implements Runnable
+{
+	@Override
+	public final void run()
+	{
+		// Global shader sources must be loaded before this runs.
+		Globals2.cache = new UniformColorProgram(Globals2.vertexShader, Globals2.fragmentShader);
+	}
+}

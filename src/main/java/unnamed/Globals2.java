@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.nio.ShortBuffer;
+import java.util.concurrent.ThreadPoolExecutor;
+
+public final class Globals2
+{
+    public static Random random = new Random();
+
+    /**
+     * These instances are dropped at once. Only what their construction does remains.
+     */
+    static
+    {
+        new Random();
+        new Hsv(0, 1, 1);
+        new Hsv(0.75f, 1, 1);
+        new Hsv(0, 0, 1);
+        new Hsv(0, 0, 0);
+        new Hsv(0.5f, 0, 0.49f);
+        new Hsv(0.8f, 1, 1);
+    }
+
+    /**
+     * Static fields and blocks run top to bottom, so the block below initialises Easing after
+     * futureQueue and timing exist.
+     */
+    public static FutureQueue futureQueue = new FutureQueue();
+    public static Timing timing = new Timing();
+
+    static
+    {
+        // Only read so that Easing gets initialized here
+        Easing easing = Easing.DEFAULT;
+    }
+
+    /**
+     * Null until assigned. GameInitializer reads vertexShader and fragmentShader.
+     */
+    public static String vertexShader;
+    public static String shaderSource2;
+    public static String shaderSource3;
+    public static String shaderSource4;
+    public static String shaderSource5;
+    public static String shaderSource6;
+    public static String shaderSource7;
+    public static String fragmentShader;
+    public static String shaderSource9;
+    public static Broadcaster updateBroadcaster = new Broadcaster();
+    public static Broadcaster renderBroadcaster = new Broadcaster();
+    public static Broadcaster messageBroadcaster = new Broadcaster();
+    public static Broadcaster eventBroadcaster = new Broadcaster();
+    public static Broadcaster resultBroadcaster = new Broadcaster();
+
+    static String[] entries;
+
+    public static Loader loader;
+
+    public static Screen currentScreen;
+
+    public static boolean ready = false;
+    public static boolean running = false;
+    /**
+     * GameLoaderStarter uses this as the package of the loader class.
+     */
+    public static String loaderPackage;
+
+    /**
+     * Starts at 0 until something sets it.
+     */
+    public static float scale = 0;
+    public static ShortBuffer indexBuffer;
+    public static int count;
+    public static SavedPreferences savedPreferences;
+    public static ScreenStack screens;
+    public static PreferencesStore preferencesStore;
+    public static FrameRenderer renderer;
+    public static ThreadPoolExecutor executor;
+    public static BitmapFont font;
+    public static Palette2 palette2;
+    public static FontMetrics fontMetrics;
+
+    public static UniformColorProgram cache;
+    public static BoxShaderProgram boxShader;
+    public static Shader2 shader2;
+    public static Shader3 shader3;
+    public static ShakeShaderProgram shakeShader;
+
+    public static Sprites sprites;
+
+    public static MusicPlayer2 music;
+    public static Palette palette;
+
+    public static Globals globals;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class LateInitTask implements Runnable {
+	@Override
+	public final void run() {
+		// prepare must come before any write, which relies on the statement it compiles.
+		Engine.preferencesStore.prepare();
+		Engine.secondaryBroadcaster.dispatch(ScreenId.LOADER,
+				EventType.FAILED, null);
+	}
+}

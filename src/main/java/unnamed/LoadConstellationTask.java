@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class LoadConstellationTask implements Runnable {
+	public void run() {
+		// WinScreen's logo field reads tileI, so this must run before WinScreen is constructed.
+		GameGlobals.tileI = new Palette2("constellation.png", (byte) 0);
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+// Loads the star and sun textures.
+public final class LoadSunTask implements Runnable {
+	public void run() {
+
+		GameGlobals.tileA = new Palette2("stella.png");
+
+		// CreateSystemsTask, CreateDemoSceneTask and CreateControllersTask read these two
+		// textures.
+		GameGlobals.levelTexture = new Palette2("sun.png");
+		GameGlobals.borderTexture = new Palette2("sun_blur.png");
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class LoadTitleTask implements Runnable {
+	public void run() {
+		// PlanetSelectScreen's title label reads tileC, so load this before building it.
+		GameGlobals.tileC = new Palette2("GS_title.png", (byte) 0);
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface MessageHandler {
+	/**
+	 * Return a ResultCode. RETRY makes Broadcaster remove this handler.
+	 */
+	int handleMessage(int messageId, Object payload);
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class OrientationMenu extends Screen {
+    /**
+     * The middle number is only a starting value; update overwrites all three sliders from the
+     * game on every tick.
+     */
+    private ValueSlider azimuthSlider = new ValueSlider(850, 950, 1000, "Azimuth", -1000, 42, 1000);
+    private ValueSlider rollSlider = new ValueSlider(850, 800, 1000, "Roll", -1000, 666, 1000);
+    private ValueSlider pitchSlider = new ValueSlider(850, 650, 1000, "Pitch", -1000, 69, 1000);
+
+    /**
+     * Left empty, so these sliders only display values and never take input.
+     */
+    @Override
+    public final void onTouch(int eventType, int pointerId, float x, float y) {
+    }
+
+    @Override
+    public final void update() {
+        Engine.clock.advance(1);
+
+        azimuthSlider.setValueChecked(Globals.game.boostPriority());
+        rollSlider.setValueChecked(Globals.game.onResume());
+        pitchSlider.setValueChecked(Globals.game.onPause());
+
+        azimuthSlider.updateAnimations();
+        rollSlider.updateAnimations();
+        pitchSlider.updateAnimations();
+    }
+
+    @Override
+    public final void draw() {
+        azimuthSlider.draw();
+        rollSlider.draw();
+        pitchSlider.draw();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ShakeShaderProgram extends ShaderProgram {
+
+   public ShakeShaderProgram(String s0, String s1) { super(s0, s1, 35, 8); }
+
+   @Override
+   public final void bindAttributes(int id) {
+      Globals.fontCache.bindAttribLocation(id, 0, "widths_corners");
+      Globals.fontCache.bindAttribLocation(id, 1, "world_XY_rotation_picker");
+      if (Globals.fontCache.getError() != 0)
+         throw new Error("Couldn't rename attributes, this will not end well!");
+   }
+
+   @Override
+   public final int[] getAttributeLocations() {
+      // Order matters: OverlayPass builds a {4, 3} layout, so slot 0 is the 4-value color and slot
+      // 1 the 3-value shake.
+      return new int[] {
+         Globals.fontCache.getUniformLocation(programId, "color"),
+         Globals.fontCache.getUniformLocation(programId, "screen_XY_shake_norm") };
+   }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Unlike the other tuning screens, this one requests no music track.
+ */
+public final class VibrationEffect extends Screen
+{
+	private ValueSlider vibrationLength = new ValueSlider(850, 500, 1000, "Vibration length", 0, 0, 1000);
+	
+	private Button shakeButton = new Button(850, 200, 300, 200, "Shake!");
+	
+	@Override
+	public final void handleTouch(int action, int index, float x, float y)
+	{
+		if (action == Event.TOUCH_DOWN)
+		{
+			if (shakeButton.hit(x, y))
+				Globals.vibrator.vibrate((int) vibrationLength.value);
+		}
+		
+		if (action == Event.TOUCH_MOVE)
+		{
+			vibrationLength.handleDrag(x, y);
+		}
+	}
+	
+	@Override
+	public final void update()
+	{
+		vibrationLength.updateAnimations();
+		
+		shakeButton.update();
+	}
+	
+	@Override
+	public final void draw()
+	{
+		vibrationLength.draw();
+		
+		shakeButton.draw();
+	}
+}
