@@ -13,9 +13,9 @@ public final class AndroidMusic implements MediaPlayer.OnCompletionListener, Mus
     private boolean prepared=true;
 	private MediaPlayer player; 
 	protected boolean started=false;
-	private final MusicManager manager;
+	private final InputHandler manager;
 	
-	AndroidMusic(MusicManager manager, MediaPlayer player) {
+	AndroidMusic(InputHandler manager, MediaPlayer player) {
 		this.manager=manager;
 		this.player=player;
 		this.player.setOnCompletionListener(this);

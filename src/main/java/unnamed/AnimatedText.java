@@ -6,7 +6,6 @@ package unnamed;
  */
 public final class AnimatedText {
 
-    private static ColorTween defaultColor = new ColorTween(1.0f * 0.8f, 1.0f, 1.0f, 1.0f);
     /**
      * Ids for auto-numbered texts start at 20000 and go up by one per constructor that uses them.
      */
@@ -44,26 +43,26 @@ public final class AnimatedText {
 
     public AnimatedText(int id, String text, float y)
     {
-        this(id, text, 850.0f, y, 50.0f, Globals.font, Font.STATIC, AnimatedText.defaultColor);
+        this(id, text, 850.0f, y, 50.0f, Globals2.font, Font.STATIC, new ColorTween(1.0f * 0.8f, 1.0f, 1.0f, 1.0f));
     }
 
     public AnimatedText(String text, float x, float y, BitmapFont font)
     {
-        this(AnimatedText.nextId, text, x, y, 60.0f, font, Font.STATIC, AnimatedText.defaultColor);
+        this(AnimatedText.nextId, text, x, y, 60.0f, font, Font.STATIC, new ColorTween(1.0f * 0.8f, 1.0f, 1.0f, 1.0f));
         AnimatedText.nextId++;
 
     }
 
     public AnimatedText(String text, float y, int mode)
     {
-        this(AnimatedText.nextId, text, 650.0f, y, 100.0f, Globals.font, mode, AnimatedText.defaultColor);
+        this(AnimatedText.nextId, text, 650.0f, y, 100.0f, Globals2.font, mode, new ColorTween(1.0f * 0.8f, 1.0f, 1.0f, 1.0f));
         AnimatedText.nextId++;
     }
 
     public AnimatedText(String text, BitmapFont font)
     {
         // Every text built here shares id 2147473647 and does not advance nextId.
-        this(2147473647, text, 850.0f, 500.0f, 24.0f, font, Font.STATIC, AnimatedText.defaultColor);
+        this(2147473647, text, 850.0f, 500.0f, 24.0f, font, Font.STATIC, new ColorTween(1.0f * 0.8f, 1.0f, 1.0f, 1.0f));
     }
 
 
@@ -80,9 +79,9 @@ public final class AnimatedText {
         this.color = color;
         final int count = text.length();
         this.text = text;
-        layout = new VertexLayout(new int[]{4,2}, Globals.fontMetrics.attributes, new boolean[]{false, false});
-        this.mesh = new RenderBatch(Globals.fontMetrics, layout, 25, text.length());
-        this.mesh.layout.textureA = font.page;
+        layout = new VertexLayout(new int[]{4}, Globals2.fontMetrics.uniformLocations, new boolean[]{false});
+        this.mesh = new RenderBatch(Globals2.fontMetrics, layout, 25, text.length());
+        this.mesh.layout.texture = font.page;
         this.fontSize = fontSize;
         this.scale = font.size;
         this.targetX = new float[count];
@@ -170,18 +169,18 @@ public final class AnimatedText {
     {
         float maxi = Float.NEGATIVE_INFINITY;
         this.color.update();
-        if (this.mode != Font.RETURN && this.mode != Font.RETURN) maxi = 0.0f;
+        if (this.mode != Font.RETURN && this.mode != Font.CHASE) maxi = 0.0f;
         if (this.mode == Font.PULSE && this.text.length() > 0)
         {
             if (this.color.alpha > 0.99f)
             {
                 // In PULSE, an opaque text starts fading with chance offsets[0]. goalX[0] and
                 // goalY[0] are cast to ints for the fade-out and fade-in calls.
-                if (Globals.random.rng.nextFloat() < this.offsets[0])
+                if (Globals2.random.nextFloat() < this.offsets[0])
                 {
-                    this.color.startAlphaFade((int)this.goalX[0], Globals.random.nextFloatInRange(0.3f, this.speed));
+                    this.color.startAlphaFade((int)this.goalX[0], Globals2.random.nextFloatInRange(0.3f, this.speed));
                 }
-            }else if (this.color.alphaFrame == 0)
+            }else if (this.color.aframe == 0)
             {
                 this.color.startAlphaFade((int)goalY[0], 1.0f);
             }
@@ -198,8 +197,8 @@ public final class AnimatedText {
                 this.currentX[i] = this.targetX[i];
                 this.currentY[i] = this.targetY[i];
             }else if (this.mode == Font.JITTER){
-                this.currentX[i] = this.targetX[i] + Globals.random.nextScaled(this.speed);
-                this.currentY[i] = this.targetY[i] + Globals.random.nextScaled(this.speed);
+                this.currentX[i] = this.targetX[i] + Globals2.random.nextScaled(this.speed);
+                this.currentY[i] = this.targetY[i] + Globals2.random.nextScaled(this.speed);
             }else if (this.mode == Font.SPRING)
             {
                 final float dx = this.goalX[i] - this.currentX[i];
@@ -233,8 +232,8 @@ public final class AnimatedText {
                 // Once within 5 units, SNAP picks a new goal within ±50 of the target.
                 if (dist < 5.0f)
                 {
-                    this.goalX[i] = (float) Globals.random.nextIntInRange(-50, 50) + this.targetX[i];
-                    this.goalY[i] = (float)Globals.random.nextIntInRange(-50, 50) + this.targetY[i];
+                    this.goalX[i] = (float) Globals2.random.nextIntInRange(-50, 50) + this.targetX[i];
+                    this.goalY[i] = (float)Globals2.random.nextIntInRange(-50, 50) + this.targetY[i];
                 }
             }
             i++;
@@ -333,7 +332,7 @@ public final class AnimatedText {
             this.mesh.layout.uniforms[0][3] = 1.0f;
         }
         // Empty text submits nothing.
-        if (i > 0) Globals.renderer.submit(this.mesh);
+        if (i > 0) Globals2.sprites.submit(this.mesh);
         
     }
 }

@@ -7,7 +7,14 @@ public final class AssetHandle {
 	 * Globals.assets and Globals.input must be set by the launcher before any handle is created.
 	 */
 	public AssetHandle(String assetPath) {
-		this.asset = Globals.input.load(Globals.assets.resolve(assetPath));
+		this.asset = Globals.input.load(Globals.assets.open(assetPath));
+	}
+
+	/**
+	 * Plays the effect once.
+	 */
+	public final void trigger() {
+		this.asset.play();
 	}
 
 	public final void dispose() {

@@ -11,11 +11,11 @@ public final class BitmapFont {
    public int[] charIndex;
    public int page;
    public float size;
-   public TreeMap kerning;
+   public TreeMap<Integer, Integer> kerning;
 
    public BitmapFont(final Palette2 textures, final String[] font) {
 
-      kerning = new TreeMap();
+      kerning = new TreeMap<>();
 
       // E.g. "info face=x size=32 bold=0" splits on "=" into a third piece "32 bold", whose first
       // token gives 32.

@@ -7,7 +7,7 @@ public final class Blob extends Label
 {
     Blob(float x, float y)
     {
-        super(x, y, 200, 200, 0.5f, GameGlobals.tileA.texture, 233);
+        super(x, y, 200, 200, 0.5f, GameGlobals.tileA.textureId, 233);
 
         // Each new blob advances the signal clock, which shifts later readings.
         SignalLevels.advanceClock();

@@ -13,26 +13,25 @@ public final class BlurMixProgram extends ShaderProgram {
 
     @Override
     public final void bindAttributes(final int program) {
-        gl.api.bindAttribLocation(program, 0, "widths_corners");
-        gl.api.bindAttribLocation(program, 1, "world_XY_rotation_picker");
+        Globals.textureCache.bindAttribLocation(program, 0, "widths_corners");
+        Globals.textureCache.bindAttribLocation(program, 1, "world_XY_rotation_picker");
         // Any GL error after binding aborts with an Error instead of continuing.
-        if (gl.api.getError() != 0) throw new Error("Couldn't rename attributes, this will not end well!");
+        if (Globals.textureCache.getError() != 0) throw new Error("Couldn't rename attributes, this will not end well!");
     }
 
     @Override
     public final int[] getUniformLocations() {
         return new int[] {
-                gl.api.getUniformLocation(this.program, "blurred"),
-                gl.api.getUniformLocation(this.program, "unblurred"),
-                gl.api.getUniformLocation(this.program, "blur_mix")
+                Globals.textureCache.getUniformLocation(this.programId, "blurred"),
+                Globals.textureCache.getUniformLocation(this.programId, "unblurred"),
+                Globals.textureCache.getUniformLocation(this.programId, "blur_mix")
         };
     }
 
     public final VertexLayout createLayout() {
         // Three one-component uniform slots, matching the three locations above.
         final VertexLayout layout = new VertexLayout(new int[]{1, 1, 1},
-                this.attributes, new boolean[]{true, true, false});
-        layout.dirty = true;
+                this.uniformLocations, new boolean[]{true, true, false});
         return layout;
     }
 }

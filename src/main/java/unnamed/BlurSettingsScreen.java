@@ -17,18 +17,18 @@ public final class BlurSettingsScreen extends Screen {
     }
 
     @Override
-    public final void show() {
-        this.back = Assets.levelTexture;
-        this.front = Assets.borderTexture;
+    public final void onShow() {
+        this.back = GameGlobals.levelTexture;
+        this.front = GameGlobals.borderTexture;
 
-        // The textures are reassigned on every show, overriding the constructor arguments.
+        // The textures are reassigned on every onShow, overriding the constructor arguments.
         this.quad = new ScreenQuad(this.front, this.back, -5);
     }
 
     @Override
     public final void handleTouch(final int type, final int pointer, final float x, final float y) {
         // Only drag events move the slider, and a touch outside its padded box is ignored.
-        if (type == Event.DRAG) this.blurSlider.handleDrag(x, y);
+        if (type == Event.TOUCH_MOVE) this.blurSlider.handleDrag(x, y);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class BlurSettingsScreen extends Screen {
     }
 
     @Override
-    public final void hide() {
+    public final void draw() {
 
         // The slider is drawn before the quad.
         blurSlider.draw();

@@ -8,18 +8,18 @@ public final class BoxShaderProgram extends ShaderProgram {
 
    @Override
    public final void bindAttributes(int id) {
-      Globals.fontCache.bindAttribLocation(id, 0, "widths_corners");
-      Globals.fontCache.bindAttribLocation(id, 1, "world_XY_rotation_picker");
+      Globals.textureCache.bindAttribLocation(id, 0, "widths_corners");
+      Globals.textureCache.bindAttribLocation(id, 1, "world_XY_rotation_picker");
 
       // Any nonzero error after binding both attributes aborts with an Error.
-      if(Globals.fontCache.getError() != 0) {
+      if(Globals.textureCache.getError() != 0) {
          throw new Error("Couldn't rename attributes, this will not end well!");
       }
    }
 
    @Override
-   public final int[] getAttributeLocations() {
+   public final int[] getUniformLocations() {
       // Only the "color" uniform is looked up for this program.
-      return new int[] { Globals.fontCache.getUniformLocation(programId, "color") };
+      return new int[] { Globals.textureCache.getUniformLocation(programId, "color") };
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.opengl.GLES20;
+
 import java.nio.Buffer;
 
 /**
@@ -29,7 +31,7 @@ final class BufferFilterTask
         {
             for(int colIndex = 0; colIndex < bufferWidth / 8; colIndex++)
             {
-                for(int channelIndex = 0; channelIndex < 4; channelIndex++)
+                for(int channelIndex = 0; channelIndex < 3; channelIndex++)
                 {
                     // Takes each block's top-left pixel, not an average. The mask reads the byte
                     // as unsigned 0..255.
@@ -47,7 +49,7 @@ final class BufferFilterTask
         {
             if(pass >= 2)
                 break;
-            // Only the three colour channels are blurred; alpha keeps its sampled value.
+            // The block buffer holds three colour channels per pixel, and all three are blurred.
             for(int channelIndex = 0; channelIndex < 3; channelIndex++)
             {
                 // Horizontal reads tempBuffer and writes sourceBuffer, and vertical reads it back
@@ -117,9 +119,10 @@ final class BufferFilterTask
         } while(true);
         BufferAllocator.copy(tempBuffer, sourceBuffer);
         // Width and height divided by blurRadius must equal the block counts used above.
-        Globals2.renderQueue.uploadTexture(GameGlobals.levelTexture, sourceBuffer, Globals.physicalWidth / GameGlobals.blurRadius, Globals.physicalHeight / GameGlobals.blurRadius);
+        GameGlobals.levelTexture.format = GameGlobals.levelTexture.internalFormat = GLES20.GL_RGB;
+        Globals2.timing.uploadTexture(GameGlobals.levelTexture, sourceBuffer, Globals.physicalWidth / GameGlobals.blurRadius, Globals.physicalHeight / GameGlobals.blurRadius);
         // LevelScene answers this by setting pauseRequested.
-        Globals2.messageBus.send(ScreenId.LEVEL, EventType.TEXTURE_READY, null);
+        Globals2.renderBroadcaster.dispatch(ScreenId.LEVEL, EventType.TEXTURE_READY, null);
     }
 
     private java.nio.ByteBuffer buffer;

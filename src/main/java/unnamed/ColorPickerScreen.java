@@ -22,7 +22,7 @@ public final class ColorPickerScreen extends Screen implements MessageHandler {
      * Registering lets handleMessage receive the colour to edit.
      */
     public ColorPickerScreen(){
-        Globals2.listeners.register(this);
+        Globals2.eventBroadcaster.register(this);
     }
 
     @Override
@@ -39,16 +39,16 @@ public final class ColorPickerScreen extends Screen implements MessageHandler {
     }
 
     @Override
-    public final void update(){
+    public final void onShow(){
         currentHue=original.h;
         currentSaturation=original.s;
         currentValue=original.value;
         hue.setValue(currentHue);
         saturation.setValue(currentSaturation);
         value.setValue(currentValue);
-        revertButton.style.color.setHsva(currentHue,currentSaturation,currentValue,1);
-        Globals2.renderer.setColor(currentHue,currentSaturation,currentValue);
-        Globals2.renderer.setColorRgb(0,60,0);
+        revertButton.normalColor.setHsva(currentHue,currentSaturation,currentValue,1);
+        Globals2.renderer.setClearColor(currentHue,currentSaturation,currentValue);
+        Globals2.renderer.setMode(0,60,0);
         currentHue=MathUtil.clamp(currentHue,1);
         currentSaturation=MathUtil.clamp(currentSaturation,1);
         currentValue=MathUtil.clamp(currentValue,1);
@@ -56,7 +56,7 @@ public final class ColorPickerScreen extends Screen implements MessageHandler {
 
     @Override
     public final void handleTouch(int type, int id, float x, float y){
-        if(type == Event.TAP){
+        if(type == Event.TOUCH_DOWN){
             // Each button is tested on its own with no else, so a tap inside overlapping buttons
             // triggers all of them.
             if(revertButton.contains(x,y)){
@@ -70,15 +70,17 @@ public final class ColorPickerScreen extends Screen implements MessageHandler {
                 ColorTween output =new ColorTween(currentHue,currentSaturation,currentValue,alpha);
                 // The previous screen gets a new ColorTween built from the current values, alpha
                 // included.
-                Globals2.events.post(ScreenId.PREVIOUS, EventType.COLOR_CHOSEN,output);
+                Globals2.messageBroadcaster.dispatch(ScreenId.PREVIOUS, EventType.COLOR_CHOSEN,output);
+                Globals2.state.pop();
             }
             if(aCancel.contains(x,y)){
                 Globals2.music.playClick();
-                Globals2.events.post(ScreenId.PREVIOUS, EventType.CANCELLED,null);
+                Globals2.messageBroadcaster.dispatch(ScreenId.PREVIOUS, EventType.CANCELLED,null);
+                Globals2.state.pop();
             }
         }
         // Every slider is offered the drag. Only those reporting a hit update their channel.
-        if(type == Event.DRAG){
+        if(type == Event.TOUCH_MOVE){
             if(hue.handleDrag(x,y)){
                 currentHue=hue.value;
             }
@@ -96,14 +98,14 @@ public final class ColorPickerScreen extends Screen implements MessageHandler {
     }
 
     @Override
-    public final void onPause(){
+    public final void onResume(){
         throw new Error("Nope!");
     }
 
     @Override
-    public final void show(){
-        okButton.show();
-        aCancel.show();
+    public final void update(){
+        okButton.update();
+        aCancel.update();
         hue.updateAnimations();
         saturation.updateAnimations();
         value.updateAnimations();
@@ -111,21 +113,21 @@ public final class ColorPickerScreen extends Screen implements MessageHandler {
         saturation.setValue(currentSaturation);
         value.setValue(currentValue);
         alphaSlider.setValueChecked(alpha);
-        revertButton.show();
+        revertButton.update();
         // The preview is drawn with alpha 1, so the chosen alpha does not show in it.
-        preview.style.color.setHsva(currentHue,currentSaturation,currentValue,1);
-        preview.style.color.update();
+        preview.label.color.setHsva(currentHue,currentSaturation,currentValue,1);
+        preview.label.color.update();
     }
 
     @Override
-    public final void hide(){
-        preview.hide();
-        okButton.hide();
-        aCancel.hide();
+    public final void draw(){
+        preview.draw();
+        okButton.draw();
+        aCancel.draw();
         hue.draw();
         saturation.draw();
         value.draw();
         alphaSlider.draw();
-        revertButton.hide();
+        revertButton.draw();
     }
 }

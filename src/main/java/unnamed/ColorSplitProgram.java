@@ -13,24 +13,24 @@ public final class ColorSplitProgram extends ShaderProgram {
 
     @Override
     public final void bindAttributes(final int program) {
-        gl.api.bindAttribLocation(program, 0, "widths_corners");
-        gl.api.bindAttribLocation(program, 1, "world_XY_rotation_picker");
+        Globals.textureCache.bindAttribLocation(program, 0, "widths_corners");
+        Globals.textureCache.bindAttribLocation(program, 1, "world_XY_rotation_picker");
         // Any GL error after binding aborts with an Error instead of continuing.
-        if (gl.api.getError() != 0) throw new Error("Couldn't rename attributes, this will not end well!");
+        if (Globals.textureCache.getError() != 0) throw new Error("Couldn't rename attributes, this will not end well!");
     }
 
     @Override
     public final int[] getUniformLocations() {
         return new int[] {
-                gl.api.getUniformLocation(this.program, "u_primary"),
-                gl.api.getUniformLocation(this.program, "u_slope"),
-                gl.api.getUniformLocation(this.program, "u_intercepts_in"),
-                gl.api.getUniformLocation(this.program, "u_intercepts_out")
+                Globals.textureCache.getUniformLocation(this.programId, "u_primary"),
+                Globals.textureCache.getUniformLocation(this.programId, "u_slope"),
+                Globals.textureCache.getUniformLocation(this.programId, "u_intercepts_in"),
+                Globals.textureCache.getUniformLocation(this.programId, "u_intercepts_out")
         };
     }
 
     public final VertexLayout createLayout() {
         return new VertexLayout(new int[]{4, 1, 4, 4},
-                this.attributes, new boolean[]{false, false, false, false});
+                this.uniformLocations, new boolean[]{false, false, false, false});
     }
 }

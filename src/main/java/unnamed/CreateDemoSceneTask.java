@@ -13,15 +13,17 @@ public final class CreateDemoSceneTask implements Runnable {
 		loader.config = new ColorPickerScreen();
 		
 		Bounds snapshot = new Bounds(1700.0f, 1000.0f, 0.0f, 0.0f, 500.0f, 500.0f);
-		// Uses levelTexture, tileSetA[0] and Globals2.cellSize, so the sun and galaxy0 loads must
-		// run first.
+		// Uses levelTexture, tileSetA[0], tileB and Globals2.scale, so the sun, galaxy0 and vortex
+		// loads must run first.
 		Emitter[] actors = new Emitter[] {
-				new TexturedSprite(100.0f, 100.0f, 100.0f, 100.0f, GameGlobals.levelTexture.base, 500),
-				new TexturedSprite(200.0f, 200.0f, 100.0f, 100.0f, GameGlobals.levelTexture.base, 500),
-				new TexturedSprite(300.0f, 300.0f, 100.0f, 100.0f, GameGlobals.levelTexture.base, 500),
+				new TexturedSprite(100.0f, 100.0f, 100.0f, 100.0f, GameGlobals.levelTexture.textureId, 500),
+				new TexturedSprite(200.0f, 200.0f, 100.0f, 100.0f, GameGlobals.levelTexture.textureId, 500),
+				new TexturedSprite(300.0f, 300.0f, 100.0f, 100.0f, GameGlobals.levelTexture.textureId, 500),
 			
 				new PhysicsBall(850.0f, 500.0f, 200.0f, 200.0f, 0.0f, false),
-				new SpringMesh(0.0f, 0.0f, Globals2.cellSize * 2.0f, Globals2.cellSize * 2.0f),
+				// The goal LevelScene needs, far from where the ball rests.
+				new DriftBall(1500.0f, 850.0f, 100.0f, 100.0f, -0.005f),
+				new SpringMesh(0.0f, 0.0f, Globals2.scale * 2.0f, Globals2.scale * 2.0f),
 			};
 		LevelScene scene = new LevelScene(snapshot, actors, GameGlobals.tileSetA[0], -1);
 		

@@ -4,7 +4,7 @@ package unnamed;
 final class CreateRendererTask implements Runnable {
 	@Override
 	public void run() {
-		// Globals2.vertexSource and fragmentSource must be set before this runs.
-		Globals2.shakeProgram = new ShakeShaderProgram(Globals2.vertexSource, Globals2.fragmentSource);
+		// Globals2.vertexShader and shaderSource7 must be set before this runs.
+		Globals2.shakeShader = new ShakeShaderProgram(Globals2.vertexShader, Globals2.shaderSource7);
 	}
 }

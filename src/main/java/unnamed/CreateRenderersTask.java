@@ -17,8 +17,8 @@ public final class CreateRenderersTask implements Runnable {
 			throw new Error(ex);
 		}
 		// Each program takes one source ShaderLoadTask stores: gameName, rootPath, savePath.
-		GameGlobals.camera = new BlurMixProgram(Globals2.glContext, loader.gameName);
-		GameGlobals.renderer = new BlurPassProgram(Globals2.glContext, loader.rootPath);
-		GameGlobals.audio = new ColorSplitProgram(Globals2.glContext, loader.savePath);
+		GameGlobals.camera = new BlurMixProgram(Globals2.vertexShader, loader.gameName);
+		GameGlobals.renderer = new BlurPassProgram(Globals2.vertexShader, loader.rootPath);
+		GameGlobals.audio = new ColorSplitProgram(Globals2.vertexShader, loader.savePath);
 	}
 }

@@ -11,13 +11,13 @@ public final class CreateSystemsTask implements Runnable {
 	public void run() {
 		// Needs levelTexture and borderTexture from LoadSunTask, and tileSetA[0] from
 		// LoadGalaxy0Task, loaded first.
-		loader.world = new ShakeTestRig(GameGlobals.levelTexture, GameGlobals.borderTexture);
+		loader.world = new BlurSettingsScreen(GameGlobals.levelTexture, GameGlobals.borderTexture);
 		
-		loader.physics = new SpringMeshRig();
+		loader.physics = new VibrationEffect();
 		
-		loader.network = new LevelBuilder(GameGlobals.tileSetA[0]);
+		loader.network = new PanScene(GameGlobals.tileSetA[0]);
 		loader.sound = new WarpEffect(GameGlobals.tileSetA[0]);
-		loader.textures = new VibrationEffect();
+		loader.textures = new OrientationMenu();
 
 	}
 }

@@ -30,10 +30,10 @@ public final class CreditsScreen extends Screen {
     }
 
     @Override
-    public final void show() {
+    public final void onShow() {
         this.scroll = 0;
 
-        Globals.fader.fade(0,20,0);
+        Globals2.renderer.setMode(0,20,0);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class CreditsScreen extends Screen {
     @Override
     public final void update() {
         // Asks for track 1 on every update.
-        Globals.music.requestTrack(1);
+        Globals2.music.requestTrack(1);
         this.scroll += 5;
         float y = -200;
         for (AnimatedText text : this.texts){
@@ -57,12 +57,12 @@ public final class CreditsScreen extends Screen {
         // After the loop, y is -200 - 100n for n lines, so the screen finishes once scroll exceeds
         // 1400 + 100n.
         if (scroll + y > 1000+200){
-            Globals.screens.finish();
+            Globals2.state.pop();
         }
     }
 
     @Override
-    public final void hide() {
+    public final void draw() {
         for (final AnimatedText text : this.texts) text.upload();
     }
 }

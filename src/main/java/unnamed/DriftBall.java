@@ -10,7 +10,7 @@ public final class DriftBall extends TexturedSprite
 
     public DriftBall(float x, float y, float width, float height, float drift)
     {
-        super(x, y, width, height, GameGlobals.tileB.texture, 9750);
+        super(x, y, width, height, GameGlobals.tileB.textureId, 9750);
 
         this.drift = drift;
     }

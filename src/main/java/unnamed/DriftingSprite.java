@@ -97,22 +97,22 @@ public final class DriftingSprite extends Emitter {
 		q.vertices[29] = posY;
 		q.vertices[30] = maxY;
 		
-		q.matrix.values[0][0] = 1.0f;
-		q.matrix.values[0][1] = 1.0f;
-		q.matrix.values[0][2] = 1.0f;
-		q.matrix.values[0][3] = 0.5f;
+		q.layout.uniforms[0][0] = 1.0f;
+		q.layout.uniforms[0][1] = 1.0f;
+		q.layout.uniforms[0][2] = 1.0f;
+		q.layout.uniforms[0][3] = 0.5f;
 		
-		q.matrix.values[1][0] = baseScale;
-		q.matrix.values[2][0] = spinRate;
-		q.matrix.values[2][1] = driftX;
-		q.matrix.values[2][2] = driftY;
-		q.matrix.values[2][3] = driftZ;
-		q.matrix.values[3][0] = tilt;
-		q.matrix.values[3][1] = tiltX;
-		q.matrix.values[3][2] = tiltY;
-		q.matrix.values[3][3] = tiltZ;
+		q.layout.uniforms[1][0] = baseScale;
+		q.layout.uniforms[2][0] = spinRate;
+		q.layout.uniforms[2][1] = driftX;
+		q.layout.uniforms[2][2] = driftY;
+		q.layout.uniforms[2][3] = driftZ;
+		q.layout.uniforms[3][0] = tilt;
+		q.layout.uniforms[3][1] = tiltX;
+		q.layout.uniforms[3][2] = tiltY;
+		q.layout.uniforms[3][3] = tiltZ;
 		
-		Globals2.shaders.draw(q);
+		Globals2.sprites.submit(q);
 	}
 
 	@Override

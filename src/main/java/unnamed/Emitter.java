@@ -15,7 +15,7 @@ public abstract class Emitter
 	
 	public RenderBatch[] frames;
 	
-	public Emitter(float x, float y, float width, float height, float spin, int maxVertexCount)
+	public Emitter(float x, float y, float width, float height, float spin, int id)
 	{
 		this.x = x;
 		this.y = y;
@@ -28,12 +28,12 @@ public abstract class Emitter
 		{
 			// Runs before subclass field initialisers, so createFrame and initFrame overrides must
 			// not rely on subclass fields.
-			frames[i] = createFrame(maxVertexCount);
+			frames[i] = createFrame(id);
 			initFrame(frames[i]);
 		}
 	}
 	
-	public abstract RenderBatch createFrame(int maxVertexCount);
+	public abstract RenderBatch createFrame(int id);
 	
 	public abstract void update();
 	

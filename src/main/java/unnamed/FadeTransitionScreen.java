@@ -17,22 +17,22 @@ public final class FadeTransitionScreen extends Screen {
     }
 
     @Override
-    public final void show() {
-        final Palette p = Globals.palette;
-        final SavedPreferences prefs = Globals.preferences;
+    public final void onShow() {
+        final Palette p = Globals2.palette;
+        final SavedPreferences prefs = Globals2.savedPreferences;
         p.reset();
         // Replaces the quad built in the constructor, so the constructor's textures are never
-        // drawn after show.
-        this.quad = new ScreenQuad(Assets.borderTexture , Assets.levelTexture, 10);
+        // drawn after onShow.
+        this.quad = new ScreenQuad(GameGlobals.borderTexture , GameGlobals.levelTexture, 10);
         this.timer = 0.0f;
         this.started = false;
 
     }
 
     @Override
-    public final void onPause()
+    public final void onResume()
     {
-        super.onPause();
+        super.onResume();
     }
 
     @Override
@@ -44,22 +44,22 @@ public final class FadeTransitionScreen extends Screen {
         if (this.timer > 1.0f) this.timer = 1.0f;
         if (this.timer >= 0.99f && !this.started)
         {
-            Globals.fader.setHsv(0.0f, 0.0f, 0.0f);
-            Globals.fader.startFade(20);
+            Globals2.renderer.setClearColor(0.0f, 0.0f, 0.0f);
+            Globals2.renderer.resetView(20);
             this.started = true;
-        }else if (this.started && Globals.fader.color.alpha > 0.99f)
+        }else if (this.started && Globals2.renderer.camera.alpha > 0.99f)
         {
-            // Level 5 leads to credits. Any other level indexes LevelTable.levels.
+            // Level 5 leads to credits. Any other level indexes LevelData.levels.
             if (this.level != 5) {
-                Assets.game.screen.loadLevel(LevelTable.levels[this.level]);
-                Globals.screens.setScreen(Assets.game.screen);
+                GameGlobals.game.overlayScreen.setScene(LevelData.levels[this.level]);
+                Globals2.state.insertBelowTop(GameGlobals.game.overlayScreen);
             }
-            else Globals.screens.setScreen(Assets.game.creditsScreen);
+            else Globals2.state.insertBelowTop(GameGlobals.game.flashScreen);
         }
     }
 
     @Override
-    public final void hide() {
+    public final void draw() {
         this.quad.drawNext(850.0f,500.0f,1700.0f,1000.0f, 0.0f);
     }
 }

@@ -18,6 +18,11 @@ public final strictfp class FixedStepRunner implements Runnable {
             this.scene.emit(this.commands.types[this.commands.head], this.commands.xs[this.commands.head], this.commands.ys[this.commands.head]);
             ++this.commands.head;
         }
+        // Once every queued command is replayed, the queue starts again from slot 0.
+        if (this.commands.head == this.commands.tail) {
+            this.commands.head = 0;
+            this.commands.tail = 0;
+        }
 
         Palette palette = Globals2.palette;
         SavedPreferences preferences = Globals2.savedPreferences;

@@ -15,12 +15,12 @@ final class FrameRenderTask
     public final void run()
     {
         java.nio.ByteBuffer viewBuffer = BufferAllocator.allocate(Globals.physicalHeight * Globals.physicalWidth << 2);
-        Globals.fontCache.readPixels(Globals.viewWidth, Globals.viewHeight, Globals.physicalWidth, Globals.physicalHeight, viewBuffer);
+        Globals.textureCache.readPixels(Globals.viewWidth, Globals.viewHeight, Globals.physicalWidth, Globals.physicalHeight, viewBuffer);
         Palette2 paletteKey = GameGlobals.borderTexture;
         paletteKey.upload(viewBuffer, Globals.physicalWidth, Globals.physicalHeight, paletteKey.format, paletteKey.pixelType, paletteKey.internalFormat);
         BufferFilterTask filterTask = new BufferFilterTask(viewBuffer);
         Task task = new Task(filterTask);
         // From here the buffer belongs to the worker task.
-        Globals2.workerQueue.submit(task);
+        Globals2.futureQueue.submit(task);
     }
 }

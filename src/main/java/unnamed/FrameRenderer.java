@@ -30,7 +30,7 @@ public final class FrameRenderer {
          renderer = new NoiseGenerator();
       else if(s0 == 2)
          renderer = new WaveformGenerator();
-      this.renderer.setSpeed(s1);
+      this.renderer.configure(s1);
    }
 
    public final void refresh() {
@@ -38,12 +38,12 @@ public final class FrameRenderer {
       camera.update();
 
       if(renderer != null) {
-         renderer.flush();
-         ready = renderer.hasMore();
+         renderer.advance();
+         ready = renderer.isReady();
 
          // Refill the pixel data once the renderer has nothing pending.
          if(!ready) {
-            renderer.tick();
+            renderer.checkFinished();
             renderer.fill(pixels);
 
             ((Buffer) pixelBuffer).position(0);
@@ -110,7 +110,7 @@ public final class FrameRenderer {
       camera.startAlphaFade(1, 0.0f);
       camera.update();
       setRenderer(0, speed);
-      renderer.stop();
+      renderer.rewind();
       renderer.init();
       ready = false;
       renderer.pause();
@@ -134,11 +134,11 @@ public final class FrameRenderer {
    }
 
    public final void drawPixels() {
-      if(!renderer.hasMore()) {
+      if(!renderer.isReady()) {
          Globals.textureCache.bindTexture(batch.layout.texture);
          ((Buffer) pixelBuffer).position(0);
-         // 6408 is GL_RGBA.
-         Globals.textureCache.uploadTexture(6408, 32 * 32, 1, 6408, pixelBuffer);
+         // 6408 is GL_RGBA and 5121 is GL_UNSIGNED_BYTE.
+         Globals.textureCache.uploadTexture(6408, 32 * 32, 1, 6408, 5121, pixelBuffer);
       }
    }
 }

@@ -17,7 +17,7 @@ public final class FutureQueue {
 		this.tasks[count] = task;
 		++count;
 		try {
-			task.future = Engine.executor.submit(task.work);
+			task.future = Globals2.executor.submit(task.work);
 		} catch (Exception exception) {
 		}
 	}

@@ -4,7 +4,7 @@ import java.nio.ShortBuffer;
 
 public final class GameApp extends Application {
     public GameApp(PreferencesStore preferencesStore, Globals globals, String loaderPackage) {
-        Globals2.preferences = preferencesStore;
+        Globals2.preferencesStore = preferencesStore;
         Globals2.globals = globals;
         Globals2.loaderPackage = loaderPackage;
 
@@ -66,23 +66,25 @@ public final class GameApp extends Application {
             ShortBuffer indices = BufferAllocator.allocate(120000).asShortBuffer();
             indices.put(indexCount, 0, 60000);
             Globals2.indexBuffer = indices;
-            Globals2.fontLines = Globals.assets.open("test.fnt").readText().split("\n");
-            Globals2.rotTranVs = Globals.assets.open("rot_tran.vs").readText();
-            Globals2.rotTranTransVs = Globals.assets.open("rot_tran_trans.vs").readText();
-            Globals2.textFs = Globals.assets.open("text.fs").readText();
-            Globals2.texturedFs = Globals.assets.open("textured.fs").readText();
-            Globals2.texturedTransFs = Globals.assets.open("textured_trans.fs").readText();
-            Globals2.program = new Program(Globals2.rotTranVs, Globals2.textFs);
-            Globals2.font = new BitmapFont(new Palette2("test.png", '\u0000'), Globals2.fontLines);
-            TextLabel label = new TextLabel("00", Globals2.font);
-            label.setPosition(850.0F - label.size[0] / 2.0F, 524.0F);
-            Globals2.shader2 = new Shader2(Globals2.rotTranVs, Globals2.texturedFs);
-            Globals2.shader3 = new Shader3(Globals2.rotTranTransVs, Globals2.texturedTransFs);
-            Globals2.musicPlayer = new MusicPlayer2();
+            Globals2.entries = Globals.assets.open("test.fnt").readText().split("\n");
+            Globals2.vertexShader = Globals.assets.open("rot_tran.vs").readText();
+            Globals2.shaderSource2 = Globals.assets.open("rot_tran_trans.vs").readText();
+            Globals2.shaderSource3 = Globals.assets.open("text.fs").readText();
+            Globals2.shaderSource4 = Globals.assets.open("textured.fs").readText();
+            Globals2.shaderSource5 = Globals.assets.open("textured_trans.fs").readText();
+            Globals2.fontMetrics = new FontMetrics(Globals2.vertexShader, Globals2.shaderSource3);
+            Globals2.font = new BitmapFont(new Palette2("test.png", '\u0000'), Globals2.entries);
+            AnimatedText label = new AnimatedText("00", Globals2.font);
+            label.layoutGlyphs(850.0F - label.width / 2.0F, 524.0F);
+            Globals2.shader2 = new Shader2(Globals2.vertexShader, Globals2.shaderSource4);
+            Globals2.shader3 = new Shader3(Globals2.shaderSource2, Globals2.shaderSource5);
+            Globals2.music = new MusicPlayer2();
             Globals2.sprites = new Sprites();
             Palette2 palette2 = new Palette2();
-            Globals2.coverupFs = Globals.assets.open("coverup_lr.fs").readText();
-            Globals2.boxShader = new BoxShaderProgram(Globals2.rotTranVs, Globals2.coverupFs);
+            Globals2.shaderSource6 = Globals.assets.open("coverup_lr.fs").readText();
+            Globals2.fragmentShader = Globals.assets.open("uniform_color.fs").readText();
+            Globals2.shaderSource7 = Globals.assets.open("shake.fs").readText();
+            Globals2.boxShader = new BoxShaderProgram(Globals2.vertexShader, Globals2.shaderSource6);
             Globals2.renderer = new FrameRenderer(palette2);
             Globals2.state.transition = new Spawner();
             Globals2.state.logo = new LogoScreen();
@@ -90,7 +92,7 @@ public final class GameApp extends Application {
             Globals2.state.push(Globals2.state.logo);
             Globals.textureCache.begin();
             Globals.textureCache.clear();
-            Globals2.state.renderThread.unlock();
+            Globals2.state.renderThread.signal();
             Globals2.state.paused = true;
         }
 
@@ -102,15 +104,15 @@ public final class GameApp extends Application {
             timing.runRender();
         }
 
-        FutureQueue futures = Globals2.futures;
+        FutureQueue futures = Globals2.futureQueue;
 
-        // Finished or cancelled tasks are replaced by the last entry
+        // Finished or failed tasks are replaced by the last entry
         for(int i = 0; i != futures.count; ++i) {
-            if (futures.tasks[i].cancelled) {
+            if (futures.tasks[i].failed) {
                 --futures.count;
                 futures.tasks[i] = futures.tasks[futures.count];
                 --i;
-            } else if (futures.tasks[i].isDone()) {
+            } else if (futures.tasks[i].isComplete()) {
                 --futures.count;
                 futures.tasks[i] = futures.tasks[futures.count];
                 --i;
@@ -121,12 +123,11 @@ public final class GameApp extends Application {
             Globals2.state.listener.update();
         }
 
-        if (Globals2.loaded && Globals2.ready && Globals2.pendingScreen != null) {
-            Globals2.state.insertBelowTop(Globals2.pendingScreen);
-            Globals2.pendingScreen = null;
+        if (Globals2.running && Globals2.ready && Globals2.currentScreen != null) {
+            Globals2.state.insertBelowTop(Globals2.currentScreen);
+            Globals2.currentScreen = null;
         }
 
-        Globals.textureCache.end();
         Globals.textureCache.swapBuffers();
         ScreenStack state = Globals2.state;
         long elapsed = Globals2.state.lastFrameNanos;
@@ -141,11 +142,11 @@ public final class GameApp extends Application {
         Globals2.state.frameStartNanos = System.currentTimeMillis();
         ++Globals2.state.frameCount;
         ++Globals2.state.totalNanos;
-        ++Globals2.frames;
-        Globals2.state.updateThread.lock();
+        ++Globals2.count;
+        Globals2.state.updateThread.await();
         Spawner transition = Globals2.state.transition;
         Screen currentScreen = Globals2.state.screens[Globals2.state.top];
-        currentScreen.handleEvent(Event.BEGIN_FRAME, -1, -1.0F, -1.0F);
+        currentScreen.handleTouch(Event.BEGIN_FRAME, -1, -1.0F, -1.0F);
 
         for(int i = 0; i < transition.started.length; ++i) {
             if (!transition.done[i]) {
@@ -158,32 +159,32 @@ public final class GameApp extends Application {
                     transition.anchorX[i] = rawTouchX;
                     transition.anchorY[i] = rawTouchY;
                     if (!transition.started[i]) {
-                        currentScreen.handleEvent(Event.TOUCH_DOWN, i, rawTouchX, rawTouchY);
+                        currentScreen.handleTouch(Event.TOUCH_DOWN, i, rawTouchX, rawTouchY);
                         transition.started[i] = true;
                         transition.age[i] = 0;
                         transition.stillFrames[i] = 0;
                     }
 
-                    currentScreen.handleEvent(Event.TOUCH_DRAG, i, rawTouchX, rawTouchY);
+                    currentScreen.handleTouch(Event.TOUCH_MOVE, i, rawTouchX, rawTouchY);
                     float moved = MathUtil.distance(rawTouchX, rawTouchY, transition.anchorX[i], transition.anchorY[i]);
                     if (moved > 42.5F) {
                         transition.stillFrames[i] = 0;
                         transition.anchorX[i] = rawTouchX;
                         transition.anchorY[i] = rawTouchY;
-                        currentScreen.handleEvent(Event.MOVED, i, rawTouchX, rawTouchY);
+                        currentScreen.handleTouch(Event.MOVED, i, rawTouchX, rawTouchY);
                     } else {
                         ++transition.stillFrames[i];
-                        currentScreen.handleEvent(Event.STILL, i, rawTouchX, rawTouchY);
+                        currentScreen.handleTouch(Event.STILL, i, rawTouchX, rawTouchY);
                     }
 
                     if (transition.stillFrames[i] > 120) {
-                        currentScreen.handleEvent(Event.HELD, i, rawTouchX, rawTouchY);
+                        currentScreen.handleTouch(Event.HELD, i, rawTouchX, rawTouchY);
                     }
 
                     transition.x[i] = rawTouchX;
                     transition.y[i] = rawTouchY;
                 } else if (transition.started[i]) {
-                    currentScreen.handleEvent(Event.TOUCH_UP, i, transition.x[i], transition.y[i]);
+                    currentScreen.handleTouch(Event.TOUCH_UP, i, transition.x[i], transition.y[i]);
                     transition.started[i] = false;
                 }
             } else {
@@ -194,7 +195,7 @@ public final class GameApp extends Application {
             }
         }
 
-        MusicPlayer2 player = Globals2.musicPlayer;
+        MusicPlayer2 player = Globals2.music;
 
         try {
             player.signal.put(player.bpmTrigger);
@@ -207,10 +208,11 @@ public final class GameApp extends Application {
             SavedPreferences preferences = Globals2.savedPreferences;
         }
 
-        Globals2.state.renderThread.lock();
+        Globals2.state.renderThread.await();
+        Globals.textureCache.clear();
         Globals2.sprites.flush();
-        Globals2.state.renderThread.unlock();
-        Globals2.state.updateThread.unlock();
+        Globals2.state.renderThread.signal();
+        Globals2.state.updateThread.signal();
         --Globals2.state.depth;
         if (Globals2.state.depth < 0) {
             Globals2.state.depth = 0;

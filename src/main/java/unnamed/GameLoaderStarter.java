@@ -11,8 +11,8 @@ final class GameLoaderStarter implements Runnable
 			// Loads "<loaderPackage>.Game_Loader" by reflection. The first constructor returned is
 			// used, which is unspecified if there are several. Any failure becomes an Error, which
 			// stops startup.
-			Globals2.loader = (Loader) Class.forName(Globals2.loaderPackage + ".Game_Loader").getConstructors()[0].newInstance();
-			Globals2.screens.listener = Globals2.loader;
+			Globals2.loader = (Updatable) Class.forName(Globals2.loaderPackage + ".Game_Loader").getConstructors()[0].newInstance();
+			Globals2.state.listener = Globals2.loader;
 		}
 		catch (Exception e)
 		{

@@ -61,12 +61,12 @@ public final class Globals {
 	 * 100, the result is 50.
 	 */
 	public static int scaleX(int value) {
-		return (int) ((float) (view.logicalWidth() * value) / (float) view
-				.physicalWidth());
+		return (int) ((float) (view.getWidth() * value) / (float) view
+				.getPhysicalWidth());
 	}
 
 	public static int scaleY(int value) {
-		return (int) ((float) (view.logicalHeight() * value) / (float) view
-				.physicalHeight());
+		return (int) ((float) (view.getHeight() * value) / (float) view
+				.getPhysicalHeight());
 	}
 }

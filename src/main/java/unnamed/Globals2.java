@@ -5,20 +5,20 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 public final class Globals2
 {
-    public static Random random = new Random();
+    public static RandomSource random = new RandomSource();
 
     /**
      * These instances are dropped at once. Only what their construction does remains.
      */
     static
     {
-        new Random();
-        new Hsv(0, 1, 1);
-        new Hsv(0.75f, 1, 1);
-        new Hsv(0, 0, 1);
-        new Hsv(0, 0, 0);
-        new Hsv(0.5f, 0, 0.49f);
-        new Hsv(0.8f, 1, 1);
+        new RandomSource();
+        new HsvColor(0, 1, 1);
+        new HsvColor(0.75f, 1, 1);
+        new HsvColor(0, 0, 1);
+        new HsvColor(0, 0, 0);
+        new HsvColor(0.5f, 0, 0.49f);
+        new HsvColor(0.8f, 1, 1);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class Globals2
 
     static String[] entries;
 
-    public static Loader loader;
+    public static Updatable loader;
 
     public static Screen currentScreen;
 
@@ -72,7 +72,7 @@ public final class Globals2
     public static ShortBuffer indexBuffer;
     public static int count;
     public static SavedPreferences savedPreferences;
-    public static ScreenStack screens;
+    public static ScreenStack state;
     public static PreferencesStore preferencesStore;
     public static FrameRenderer renderer;
     public static ThreadPoolExecutor executor;

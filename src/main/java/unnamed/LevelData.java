@@ -38,7 +38,7 @@ public final class LevelData {
 
                         new PhysicsBall(178, 519, 150, 150, 0.005f, false),
                         new DriftBall(1452, 506, 100, 100, -0.005f),
-                        new SpringMesh(-500, -500, Engine.scale * 2, Engine.scale * 2),
+                        new SpringMesh(-500, -500, Globals2.scale * 2, Globals2.scale * 2),
                         new PulseQuad()
                 };
                 // i % 4 wraps into tileSetA, so level 4 reuses entry 0.
@@ -55,7 +55,7 @@ public final class LevelData {
                         new SpinningRing(842, 480, 80, 80, 355, -0.003f, 0.0f, .001f, tile1, tile2),
                         new PhysicsBall(144, 858, 150, 150, 0.005f, false),
                         new DriftBall(1560, 124, 100, 100, -0.005f),
-                        new SpringMesh(-500, -500, Engine.scale * 2, Engine.scale * 2),
+                        new SpringMesh(-500, -500, Globals2.scale * 2, Globals2.scale * 2),
                         new PulseQuad()
                 };
                 levels[i] = new LevelScene(bounds, emitters2, GameGlobals.tileSetA[i % 4], i);
@@ -77,7 +77,7 @@ public final class LevelData {
                 emitters3[5] = new SpinningRing(850, 150, 80, 80, 260, .010f, 61.78274f, -.001f, tile1, tile2);
                 emitters3[6] = new PhysicsBall(144, 858, 150, 150, 0.005f, false);
                 emitters3[7] = new DriftBall(1560, 124, 100, 100, -0.005f);
-                emitters3[8] = new SpringMesh(-500, -500, Engine.scale * 2, Engine.scale * 2);
+                emitters3[8] = new SpringMesh(-500, -500, Globals2.scale * 2, Globals2.scale * 2);
                 emitters3[9] = new PulseQuad();
                 levels[i] = new LevelScene(bounds, emitters3, GameGlobals.tileSetA[i % 4], i);
             } else if (i == 3) {
@@ -96,7 +96,7 @@ public final class LevelData {
                         new SpinningRing(978, 136, 250, 250, 0, 0, 0, .001f, GameGlobals.tileSetB[3], GameGlobals.tileSetC[3]),
                         new PhysicsBall(92, 833, 150, 150, 0.005f, false),
                         new DriftBall(1585, 680, 100, 100, -0.005f),
-                        new SpringMesh(-500, -500, Engine.scale * 2, Engine.scale * 2),
+                        new SpringMesh(-500, -500, Globals2.scale * 2, Globals2.scale * 2),
                         new PulseQuad()
                 };
                 levels[i] = new LevelScene(bounds, emitters4, GameGlobals.tileSetA[i % 4], i);
@@ -133,7 +133,7 @@ public final class LevelData {
 
                         new PhysicsBall(185, 130, 150, 150, 0.005f, false),
                         new DriftBall(1570, 860, 100, 100, -0.005f),
-                        new SpringMesh(-500, -500, Engine.scale * 2, Engine.scale * 2),
+                        new SpringMesh(-500, -500, Globals2.scale * 2, Globals2.scale * 2),
                         new PulseQuad()
                 };
                 levels[i] = new LevelScene(bounds, emitters5, GameGlobals.tileSetA[i % 4], i);

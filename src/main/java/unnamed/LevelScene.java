@@ -11,7 +11,7 @@ public final class LevelScene
     /**
      * Allows at most 500 initial actors, at most 200 of them SpinningRing, matching the array
      * sizes below. The actors must include a PhysicsBall, a SpringMesh and a DriftBall, which
-     * handleTouch and flush use without checks.
+     * emit and flush use without checks.
      */
     public LevelScene(Bounds bounds, Emitter batches[], Palette2 paletteKey, int roomSeed)
     {
@@ -34,9 +34,9 @@ public final class LevelScene
         sparksMedium = new DriftingSprite[250];
         for(int i = 0; i < sparksLarge.length; i++)
         {
-            sparksSmall[i] = DriftingSprite.createSized(Globals2.random.nextInRange(-1700, 3400), Globals2.random.nextInRange(-1000, 2000), 0);
-            sparksMedium[i] = DriftingSprite.createSized(Globals2.random.nextInRange(-1700, 3400), Globals2.random.nextInRange(-1000, 2000), 1);
-            sparksLarge[i] = DriftingSprite.createSized(Globals2.random.nextInRange(-1700, 3400), Globals2.random.nextInRange(-1000, 2000), 2);
+            sparksSmall[i] = DriftingSprite.createSized(Globals2.random.nextFloatInRange(-1700, 3400), Globals2.random.nextFloatInRange(-1000, 2000), 0);
+            sparksMedium[i] = DriftingSprite.createSized(Globals2.random.nextFloatInRange(-1700, 3400), Globals2.random.nextFloatInRange(-1000, 2000), 1);
+            sparksLarge[i] = DriftingSprite.createSized(Globals2.random.nextFloatInRange(-1700, 3400), Globals2.random.nextFloatInRange(-1000, 2000), 2);
         }
 
         tick();
@@ -62,16 +62,15 @@ public final class LevelScene
         shadowA.depth = 50F;
         shadowB.depth = 25F;
         shadowC.depth = 10F;
-        // The new snapshot inherits the old brightness, so a hit flash carries across the restart.
+        // The new snapshot inherits the old brightness (the shake trauma), so a hit's flash and
+        // shake carry across the restart.
         float previousBrightness = snapshot != null ? snapshot.brightness : 0.0F;
         Bounds boundsCopy = template;
         Bounds bounds = new Bounds(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         bounds.viewWidth = boundsCopy.viewWidth;
-        bounds.left = boundsCopy.left;
+        bounds.screenX = boundsCopy.screenX;
         bounds.viewHeight = boundsCopy.viewHeight;
-        bounds.bottom = boundsCopy.bottom;
-        bounds.top = boundsCopy.top;
-        bounds.right = boundsCopy.right;
+        bounds.screenY = boundsCopy.screenY;
         bounds.width = boundsCopy.width;
         bounds.height = boundsCopy.height;
         bounds.x = boundsCopy.x;
@@ -141,7 +140,7 @@ public final class LevelScene
 
     }
 
-    public final synchronized void handleTouch(int eventType, float cursorX, float cursorY)
+    public final synchronized void emit(int eventType, float cursorX, float cursorY)
     {
         if(eventType == Event.TOUCH_DOWN)
         {
@@ -153,7 +152,7 @@ public final class LevelScene
             cursor.x = cursorX;
             cursor.y = cursorY;
             player.target = cursor;
-            cursor.opacity = 1.0F;
+            cursor.damping = 1.0F;
         }
     }
 
@@ -161,18 +160,18 @@ public final class LevelScene
     {
         // Five frames after the goal is reached, the frame capture is posted once; bonusGiven
         // stops repeats.
-        if(finished && Globals2.frameCount >= nextSpawnTick && !bonusGiven)
+        if(finished && Globals2.count >= nextSpawnTick && !bonusGiven)
         {
-            Globals2.renderQueue.post(GameGlobals.postRunnable);
+            Globals2.timing.post(GameGlobals.postRunnable);
             bonusGiven = true;
         }
         if(finished)
         {
-            // Pushes only if the lose screen is not already on top.
-            if(pauseRequested && Globals2.screenManager.stack[Globals2.screenManager.depth] != GameGlobals.game.loseScreen)
+            // Replaces the level with the lose screen, unless it is already on top.
+            if(pauseRequested && Globals2.state.screens[Globals2.state.top] != GameGlobals.game.loseScreen)
             {
-                GameGlobals.game.loseScreen.levelNumber = startTime + 1;
-                Globals2.screenManager.push(GameGlobals.game.loseScreen);
+                GameGlobals.game.loseScreen.level = startTime + 1;
+                Globals2.state.insertBelowTop(GameGlobals.game.loseScreen);
             }
         } else
         {
@@ -183,7 +182,7 @@ public final class LevelScene
                 float dist = MathUtil.distance(physicsBall.x, physicsBall.y, spinningRing.x, spinningRing.y);
                 // Within 1.5 radii, a ring pushes the player by its brightness along the angle
                 // between them and glows.
-                if(dist < spinningRing.radius * 1.5F)
+                if(dist < spinningRing.width * 0.5f * 1.5F)
                 {
                     float angle = MathUtil.angle(physicsBall.x, physicsBall.y, spinningRing.x, spinningRing.y);
                     physicsBall.velocityY += spinningRing.brightness * MathUtil.fastSin(angle);
@@ -231,8 +230,8 @@ public final class LevelScene
             // The goal is checked before the enemies, so a frame touching both counts as a finish.
             if(player.collides(goal, 0.6F) && !finished)
             {
-                Globals2.messageBus.register(this);
-                nextSpawnTick = Globals2.frameCount + 5;
+                Globals2.renderBroadcaster.register(this);
+                nextSpawnTick = Globals2.count + 5;
                 finished = true;
                 bonusGiven = false;
                 GameGlobals.preferences.save();
@@ -247,7 +246,7 @@ public final class LevelScene
                         shadowC.flash(1.0F);
                         shadowB.flash(1.0F);
                         Globals.game.vibrate(400);
-                        Globals2.shaker.shake(0.6F);
+                        snapshot.flash(0.6F);
                         GameGlobals.bufferC.trigger();
                         PulseQuad effect = this.effect;
                         float cx = player.x;

@@ -3,12 +3,12 @@ package unnamed;
 final class LoadPreferencesTask implements Runnable {
 	@Override
 	public final void run() {
-		// Publishes to Engine before dispatching LOADED, because Game_Loader reads
-		// Engine.preferences in its handler.
-		SavedPreferences savedPreferences = Engine.preferencesStore
+		// Publishes to Globals2 before dispatching LOADED, because Game_Loader reads
+		// Globals2.savedPreferences in its handler.
+		SavedPreferences savedPreferences = Globals2.preferencesStore
 				.read();
-		Engine.preferences = savedPreferences;
-		Engine.broadcaster.dispatch(ScreenId.LOADER, EventType.LOADED,
+		Globals2.savedPreferences = savedPreferences;
+		Globals2.resultBroadcaster.dispatch(ScreenId.LOADER, EventType.LOADED,
 				savedPreferences);
 	}
 }

@@ -16,20 +16,20 @@ public final class MainMenu extends Screen {
     }
 
     @Override
-    public final void onTouch(int eventType, int pointerId, float x, float y) {
-        if (eventType == Event.PRESS) {
+    public final void handleTouch(int eventType, int pointerId, float x, float y) {
+        if (eventType == Event.TOUCH_DOWN) {
             if (quitButton.contains(x, y)) {
-                Engine.screens.back();
+                Globals2.state.pop();
             }
 
             outroButton.contains(x, y);
 
             if (introButton.contains(x, y)) {
-                Engine.screens.push(GameGlobals.game.helpScreen);
+                Globals2.state.push(GameGlobals.game.helpScreen);
             }
 
             if (creditsButton.contains(x, y)) {
-                Engine.screens.push(GameGlobals.game.flashScreen);
+                Globals2.state.push(GameGlobals.game.flashScreen);
             }
 
             startButton.contains(x, y);
@@ -49,11 +49,11 @@ public final class MainMenu extends Screen {
             // disabled was set on the line above, so the disabled colour is always the one applied
             // here.
             if (outroButton.disabled) {
-                outroButton.label.color.set(outroButton.disabledColor.red, outroButton.disabledColor.green, outroButton.disabledColor.blue);
+                outroButton.label.color.setHsv(outroButton.disabledColor.h, outroButton.disabledColor.s, outroButton.disabledColor.value);
             } else if (outroButton.pressed) {
-                outroButton.label.color.set(outroButton.pressedColor.red, outroButton.pressedColor.green, outroButton.pressedColor.blue);
+                outroButton.label.color.setHsv(outroButton.pressedColor.h, outroButton.pressedColor.s, outroButton.pressedColor.value);
             } else {
-                outroButton.label.color.set(outroButton.normalColor.red, outroButton.normalColor.green, outroButton.normalColor.blue);
+                outroButton.label.color.setHsv(outroButton.normalColor.h, outroButton.normalColor.s, outroButton.normalColor.value);
             }
         }
         quitButton.update();

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MathUtil {
     static {
-        new MathInit();
+        new SinTable();
     }
 
     /**

@@ -14,7 +14,7 @@ public final class MeterScreen extends Screen
         meterB = new Label(600F, GameGlobals.cloudB, 51);
         meterC = new Label(750F, GameGlobals.cloudC, 52);
         cursorMotion = new PhysicsBall(850F, 750F, 200F, 200F, 0.005F, true);
-        cursorView = new SpringMesh(-100F, -100F, Globals2.touchSize * 2.0F, Globals2.touchSize * 2.0F);
+        cursorView = new SpringMesh(-100F, -100F, Globals2.scale * 2.0F, Globals2.scale * 2.0F);
         panelA = new Bounds(1700F, 1000F, 850F, 500F, 1700F, 1000F);
         panelB = new Bounds(1700F, 1000F, 850F, 500F, 1700F, 1000F);
         panelC = new Bounds(1700F, 1000F, 850F, 500F, 1700F, 1000F);
@@ -23,9 +23,9 @@ public final class MeterScreen extends Screen
         sparksMedium = new DriftingSprite[250];
         for(int i = 0; i < sparksLarge.length; i++)
         {
-            sparksSmall[i] = DriftingSprite.createSized(Globals2.random.nextInRange(-1700, 3400), Globals2.random.nextInRange(-1000, 2000), 0);
-            sparksMedium[i] = DriftingSprite.createSized(Globals2.random.nextInRange(-1700, 3400), Globals2.random.nextInRange(-1000, 2000), 1);
-            sparksLarge[i] = DriftingSprite.createSized(Globals2.random.nextInRange(-1700, 3400), Globals2.random.nextInRange(-1000, 2000), 2);
+            sparksSmall[i] = DriftingSprite.createSized(Globals2.random.nextFloatInRange(-1700, 3400), Globals2.random.nextFloatInRange(-1000, 2000), 0);
+            sparksMedium[i] = DriftingSprite.createSized(Globals2.random.nextFloatInRange(-1700, 3400), Globals2.random.nextFloatInRange(-1000, 2000), 1);
+            sparksLarge[i] = DriftingSprite.createSized(Globals2.random.nextFloatInRange(-1700, 3400), Globals2.random.nextFloatInRange(-1000, 2000), 2);
         }
 
     }
@@ -34,16 +34,16 @@ public final class MeterScreen extends Screen
      * Resets the sequence to its start. The panels are placed straight at the parallax offset for
      * the starting cursor: x 850, y 750 puts panelA at 500, 441.2.
      */
-    public final void update()
+    public final void onShow()
     {
-        Globals2.fader.start(0, 20, 0);
+        Globals2.renderer.setMode(0, 20, 0);
         stage = 0;
         waiting = false;
         fadingIn = true;
         fadingOut = false;
         cursorMotion.x = 850F;
         cursorMotion.y = 750F;
-        cursorView.opacity = 0.0F;
+        cursorView.damping = 0.0F;
         timer = 30;
         meterA.alpha = 0.0F;
         meterB.alpha = 0.0F;
@@ -66,7 +66,7 @@ public final class MeterScreen extends Screen
             cursorView.x = touchX;
             cursorView.y = touchY;
             cursorMotion.target = cursorView;
-            cursorView.opacity = 1.0F;
+            cursorView.damping = 1.0F;
         }
     }
 
@@ -74,7 +74,7 @@ public final class MeterScreen extends Screen
      * Per-frame logic. Each label phase lasts about 30 frames in, 120 held and 30 out; the timer
      * counts down to -1 before the phase changes.
      */
-    public final void show()
+    public final void update()
     {
         DriftingSprite arr[] = sparksLarge;
         int len = arr.length;
@@ -105,10 +105,10 @@ public final class MeterScreen extends Screen
         panelC.update();
         panelB.update();
         // Waits for the fade-out begun at stage 3 to cover the screen before switching to level 0.
-        if(stage == 3 && Globals2.fader.overlay.alpha > 0.99F)
+        if(stage == 3 && Globals2.renderer.camera.alpha > 0.99F)
         {
-            GameGlobals.game.overlayScreen.loadLevel(LevelData.levels[0]);
-            Globals2.screenManager.push(GameGlobals.game.overlayScreen);
+            GameGlobals.game.overlayScreen.setScene(LevelData.levels[0]);
+            Globals2.state.insertBelowTop(GameGlobals.game.overlayScreen);
             GameGlobals.preferences.save();
         } else
         {
@@ -174,13 +174,13 @@ public final class MeterScreen extends Screen
                 if(stage == 3)
                 {
                     fadingIn = false;
-                    Globals2.fader.fadeOut(20);
+                    Globals2.renderer.resetView(20);
                 }
             }
         }
     }
 
-    public final void hide()
+    public final void draw()
     {
         meterA.draw();
         meterB.draw();

@@ -77,4 +77,11 @@ public final class MusicPlayer2 {
         }
 
     }
+
+    /**
+     * The click of the colour picker's OK and Cancel buttons. No click sample is loaded, so the
+     * click is silent.
+     */
+    public final void playClick() {
+    }
 }

@@ -63,7 +63,7 @@ final class MusicThread implements Runnable {
                 // Tracks that fall below 0.01 are stopped and release their clip.
                 if (track.volume < 0.01D && track.clip != null) {
                     track.volume = 0.0F;
-                    track.clip.stop();
+                    track.clip.dispose();
                     track.clip = null;
                 }
 

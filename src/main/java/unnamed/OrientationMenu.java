@@ -13,16 +13,16 @@ public final class OrientationMenu extends Screen {
      * Left empty, so these sliders only display values and never take input.
      */
     @Override
-    public final void onTouch(int eventType, int pointerId, float x, float y) {
+    public final void handleTouch(int eventType, int pointerId, float x, float y) {
     }
 
     @Override
     public final void update() {
-        Engine.clock.advance(1);
+        SignalLevels.advance(1);
 
-        azimuthSlider.setValueChecked(Globals.game.boostPriority());
-        rollSlider.setValueChecked(Globals.game.onResume());
-        pitchSlider.setValueChecked(Globals.game.onPause());
+        azimuthSlider.setValueChecked(Globals.game.getAzimuth());
+        rollSlider.setValueChecked(Globals.game.getRoll());
+        pitchSlider.setValueChecked(Globals.game.getPitch());
 
         azimuthSlider.updateAnimations();
         rollSlider.updateAnimations();

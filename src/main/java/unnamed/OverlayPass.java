@@ -16,7 +16,7 @@ public final class OverlayPass extends Emitter {
       ShakeShaderProgram shader = Globals2.shakeShader;
       VertexLayout layout = new VertexLayout(new int[] { 4, 3 }, shader.uniformLocations, new boolean[] { false, false });
       // The third shake component is fixed at 4 for every frame created here.
-      layout.values[1][2] = 4;
+      layout.uniforms[1][2] = 4;
       return new RenderBatch(Globals2.shakeShader, layout, size);
    }
 
@@ -51,12 +51,12 @@ public final class OverlayPass extends Emitter {
       // Copy the overlay color into the color uniform.
       VertexLayout d = r4.layout;
       // transform is not assigned in this class, so it must be set before render runs.
-      d.values[0][0] = transform.red;
-      d.values[0][1] = transform.green;
-      d.values[0][2] = transform.blue;
-      d.values[0][3] = transform.alpha;
+      d.uniforms[0][0] = transform.red;
+      d.uniforms[0][1] = transform.green;
+      d.uniforms[0][2] = transform.blue;
+      d.uniforms[0][3] = transform.alpha;
 
-      Globals2.batchRenderer.draw(r4);
+      Globals2.sprites.submit(r4);
    }
 
    @Override

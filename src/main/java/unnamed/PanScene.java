@@ -22,7 +22,7 @@ public final class PanScene extends Screen {
     public PanScene(Palette2 texture) {
         new Bounds(1700, 1000, 0, 0, 1700, 1000);
 
-        panFrame = new TexturedSprite(850, 500, 1700, 1000, 0, texture.id, 0.25f, 0.25f, 0.75f, 0.75f, 10);
+        panFrame = new TexturedSprite(850, 500, 1700, 1000, 0, texture.textureId, 0.25f, 0.25f, 0.75f, 0.75f, 10);
 
         particlesA = new DriftingSprite[250];
         particlesB = new DriftingSprite[250];
@@ -31,15 +31,15 @@ public final class PanScene extends Screen {
         // All three arrays have the same length, so one loop fills them. Particles are placed
         // across x -1700 to 3400 and y -1000 to 2000, about one screen beyond each edge.
         for (int i = 0; i < particlesA.length; i++) {
-            particlesB[i] = DriftingSprite.createSized(Engine.random.range(-1700, 1700 * 2), Engine.random.range(-1000, 1000 * 2), 0);
-            particlesC[i] = DriftingSprite.createSized(Engine.random.range(-1700, 1700 * 2), Engine.random.range(-1000, 1000 * 2), 1);
-            particlesA[i] = DriftingSprite.createSized(Engine.random.range(-1700, 1700 * 2), Engine.random.range(-1000, 1000 * 2), 2);
+            particlesB[i] = DriftingSprite.createSized(Globals2.random.nextFloatInRange(-1700, 1700 * 2), Globals2.random.nextFloatInRange(-1000, 1000 * 2), 0);
+            particlesC[i] = DriftingSprite.createSized(Globals2.random.nextFloatInRange(-1700, 1700 * 2), Globals2.random.nextFloatInRange(-1000, 1000 * 2), 1);
+            particlesA[i] = DriftingSprite.createSized(Globals2.random.nextFloatInRange(-1700, 1700 * 2), Globals2.random.nextFloatInRange(-1000, 1000 * 2), 2);
         }
     }
 
     @Override
-    public final void onTouch(int eventType, int pointerId, float x, float y) {
-        if (eventType == Event.DRAG) {
+    public final void handleTouch(int eventType, int pointerId, float x, float y) {
+        if (eventType == Event.TOUCH_MOVE) {
             edgeAmount.handleDrag(x, y);
             panX.handleDrag(x, y);
             panY.handleDrag(x, y);
@@ -48,7 +48,7 @@ public final class PanScene extends Screen {
 
     @Override
     public final void update() {
-        Engine.clock.advance(1);
+        SignalLevels.advance(1);
         edgeAmount.updateAnimations();
         panX.updateAnimations();
         panY.updateAnimations();
@@ -60,7 +60,7 @@ public final class PanScene extends Screen {
         float halfSlideX = edgeAmount.value * panX.value / 0.25f;
         float halfSlideY = edgeAmount.value * panY.value / 0.25f;
 
-        panFrame.setUv(halfSlideX, halfSlideY, uvSize + halfSlideX, uvSize + halfSlideY);
+        panFrame.setTextureRegion(halfSlideX, halfSlideY, uvSize + halfSlideX, uvSize + halfSlideY);
         panFrame.update();
 
         // This particle-and-layer step repeats four times, so particles and layers advance four
@@ -157,11 +157,11 @@ public final class PanScene extends Screen {
         frontLayer.width = 1.0f * 1700;
         frontLayer.height = 1.0f * 1000;
 
-        backLayer.drawLayer(particlesA, particlesA.length);
-        frontLayer.drawLayer(particlesB, particlesB.length);
-        midLayer.drawLayer(particlesC, particlesC.length);
+        backLayer.drawSprites(particlesA, particlesA.length);
+        frontLayer.drawSprites(particlesB, particlesB.length);
+        midLayer.drawSprites(particlesC, particlesC.length);
 
         // The frame is drawn after the sliders and all three layers.
-        panFrame.render(panFrame.left, panFrame.top, panFrame.right, panFrame.bottom, 0.0f);
+        panFrame.drawNext(panFrame.x, panFrame.y, panFrame.width, panFrame.height, 0.0f);
     }
 }

@@ -30,18 +30,18 @@ public final class ParameterScreen extends Screen implements MessageHandler
 	
 	ParameterScreen(Palette2 palette)
 	{
-		float retinaScale = Globals.view.scale();
+		float retinaScale = Globals2.scale;
 		
 		shape = new SpringMesh(0, 0, 2 * retinaScale, 2 * retinaScale);
 		shape.color.alpha = 0.2f;
 		
-		warpEffect = new TexturedSprite(850, 500, 1700, 1000, 0, palette.texture, 0.25f, 0.25f, 0.75f, 0.75f, 10);
+		warpEffect = new TexturedSprite(850, 500, 1700, 1000, 0, palette.textureId, 0.25f, 0.25f, 0.75f, 0.75f, 10);
 	}
 	
 	@Override
 	public final int handleMessage(int type, Object data)
 	{
-		if (EventType.COLOR_CHANGED != type)
+		if (EventType.CANCELLED != type)
 			shape.color = (ColorTween) data;
 		
 		return ResultCode.RETRY;
@@ -61,13 +61,13 @@ public final class ParameterScreen extends Screen implements MessageHandler
 					perlinButton.toggled = true;
 			}
 			
-			if (cpButton.hit(x, y))
+			if (cpButton.contains(x, y))
 			{
 				// Registers for messages before opening the colour picker, and sends the current
 				// colour for the picker to start from.
 				Globals2.messageBroadcaster.register(this);
 				Globals2.eventBroadcaster.dispatch(ScreenId.COLOR_PICKER, EventType.SET_COLOR, shape.color);
-				Globals2.screens.push(GameGlobals.game.colorPicker);
+				Globals2.state.push(GameGlobals.game.basePanel);
 			}
 		}
 		
@@ -107,7 +107,7 @@ public final class ParameterScreen extends Screen implements MessageHandler
 		
 		// Eight samples of signal 1 at offsets 0, 10 ... 70 are mapped to 0..1 and sorted.
 		for (int i = 0; i < sortedRandoms.length; i++)
-			sortedRandoms[i] = (SignalLevels.levelAt(1, i * 10) + 1) / 2;
+			sortedRandoms[i] = (SignalLevels.levelOf(1, i * 10) + 1) / 2;
 		
 		Arrays.sort(sortedRandoms);
 		

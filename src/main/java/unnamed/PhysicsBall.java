@@ -17,7 +17,7 @@ public final class PhysicsBall extends TexturedSprite
      */
     public PhysicsBall(float x, float y, float width, float height, float spinRate, boolean free)
     {
-        super(x, y, width, height, GameGlobals.tileA.texture, 666);
+        super(x, y, width, height, GameGlobals.tileA.textureId, 666);
 
         this.spinRate = spinRate;
         this.free = free;

@@ -24,7 +24,7 @@ public final class PulseQuad extends Emitter {
 
     @Override
     public final RenderBatch createFrame(int id) {
-        return new RenderBatch(Assets.audio,  Assets.audio.createLayout(), id, 1);
+        return new RenderBatch(GameGlobals.audio,  GameGlobals.audio.createLayout(), id, 1);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class PulseQuad extends Emitter {
         frame.layout.uniforms[3][1] = 0.0f;
         frame.layout.uniforms[3][2] = 0.0f;
         frame.layout.uniforms[3][3] = 0.0f;
-        Globals.renderer.submit(frame);
+        Globals2.sprites.submit(frame);
         if (this.width < 11.0f) this.finished = true;
     }
 

@@ -9,11 +9,11 @@ final class RenderTask implements Runnable {
 
 	@Override
 	public final void run() {
-		FrameRenderer renderer = Engine.renderer;
-		if ((!renderer.renderer.isBusy())
-				&& (!(renderer.camera.zoom < 0.0001))) {
+		FrameRenderer renderer = Globals2.renderer;
+		if ((!renderer.renderer.isReady())
+				&& (!(renderer.camera.alpha < 0.0001))) {
 			// Matrix entries depend on the current render mode
-			float[] transformMatrix = renderer.batch.matrix;
+			float[] transformMatrix = renderer.batch.vertices;
 			if (renderer.mode == 1) {
 				transformMatrix[7] = -1;
 				transformMatrix[15] = 1;
@@ -35,22 +35,21 @@ final class RenderTask implements Runnable {
 				transformMatrix[23] = -1;
 				transformMatrix[31] = 1;
 			}
-			// Row 0 of the transform carries camera x, y, z and zoom, in that order.
-			renderer.batch.transform.values[0][0] = renderer.camera.x;
-			renderer.batch.transform.values[0][1] = renderer.camera.y;
-			renderer.batch.transform.values[0][2] = renderer.camera.z;
-			renderer.batch.transform.values[0][3] = renderer.camera.zoom;
-			Engine.musicThread.submit(renderer.batch);
+			// Row 0 of the uniforms carries the fade colour red, green, blue and alpha, in that order.
+			renderer.batch.layout.uniforms[0][0] = renderer.camera.red;
+			renderer.batch.layout.uniforms[0][1] = renderer.camera.green;
+			renderer.batch.layout.uniforms[0][2] = renderer.camera.blue;
+			renderer.batch.layout.uniforms[0][3] = renderer.camera.alpha;
+			Globals2.sprites.submit(renderer.batch);
 		}
 		this.screenStack.screens[this.screenStack.top].draw();
-		if (Engine.preferences != null) {
-			SavedPreferences p = Engine.preferences;
+		if (Globals2.savedPreferences != null) {
+			SavedPreferences p = Globals2.savedPreferences;
 		}
-		if (Engine.preferences != null) {
-			SavedPreferences p = Engine.preferences;
+		if (Globals2.savedPreferences != null) {
+			SavedPreferences p = Globals2.savedPreferences;
 		}
-		// The music thread is updated and flushed every frame, even when no batch was submitted.
-		Engine.musicThread.update();
-		Engine.musicThread.flush();
+		// The queue is sorted every frame, even when no batch was submitted; the GL thread draws it.
+		Globals2.sprites.update();
 	}
 }

@@ -15,12 +15,14 @@ public final class ResumeGameTask implements Runnable {
 		// future.
 		loader.loadFuture = Globals2.executor.submit(loader.frameTask);
 		
-		if (Globals2.savedPrefs != null) {
-			GameGlobals.preferences = (Game_Preferences)(Globals2.savedPrefs.instance);
+		if (Globals2.savedPreferences != null) {
+			GameGlobals.preferences = (Game_Preferences)(Globals2.savedPreferences.instance);
 			
 		} else {
-			// Without saved preferences, loader.handler runs on taskRunner instead.
-			Globals2.taskRunner.execute(loader.handler);
+			// Without saved preferences, loader.handler is registered for LOADED first, so the
+			// load cannot finish before it listens.
+			Globals2.resultBroadcaster.register(loader.handler);
+			Globals2.futureQueue.submit(Task.forKind(TaskKind.local_load_preferences));
 		}
 	}
 }

@@ -13,8 +13,8 @@ public final class RingTuner extends Screen {
     }
 
     @Override
-    public final void onTouch(int eventType, int pointerId, float x, float y) {
-        if (eventType == Event.DRAG) {
+    public final void handleTouch(int eventType, int pointerId, float x, float y) {
+        if (eventType == Event.TOUCH_MOVE) {
             glowSlider.handleDrag(x, y);
             speedSlider.handleDrag(x, y);
         }

@@ -9,11 +9,11 @@ public final class SavedPreferences implements Serializable {
 
 	/**
 	 * Builds this package's Game_Preferences by name through its first public constructor and
-	 * links it back to this object. Engine.packageName must already be set, and any failure
+	 * links it back to this object. Globals2.loaderPackage must already be set, and any failure
 	 * becomes an Error.
 	 */
 	public SavedPreferences() {
-		this.packageName = Engine.packageName;
+		this.packageName = Globals2.loaderPackage;
 		if (this.packageName == null) {
 			throw new Error("WTF?");
 		}
@@ -33,6 +33,6 @@ public final class SavedPreferences implements Serializable {
 	}
 
 	public final void save() {
-		Engine.preferencesStore.write(this);
+		Globals2.preferencesStore.write(this);
 	}
 }

@@ -5,10 +5,11 @@ package unnamed;
  */
 public class Screen {
 
-    public void show() { }
-    public void onPause() {}
+    public void onShow() { }
+    public void onHide() { }
+    public void onResume() {}
     public void update() {}
-    public void hide() {}
+    public void draw() {}
     public void handleTouch(final int type, final int pointer, final float x, final float y) {}
 
 }

@@ -11,19 +11,19 @@ public final class ScreenQuad extends Emitter {
      * A single layout shared by every frame. initFrame replaces each frame's own layout with it,
      * so uniforms set here reach all frames.
      */
-    private VertexLayout layout = Assets.camera.createLayout();
+    private VertexLayout layout = GameGlobals.camera.createLayout();
 
     public ScreenQuad(Palette2 primary, Palette2 unblurred, int id) {
         super(850.0f, 500.0f, 1700.0f, 1000.0f, 0.0f, id);
-        this.layout.textureA = primary.texture;
-        this.layout.textureB = unblurred.texture;
+        this.layout.texture = primary.textureId;
+        this.layout.overlay = unblurred.textureId;
         for(RenderBatch frame : this.frames) this.initFrame(frame);
     }
 
 
     @Override
     public final RenderBatch createFrame(int id) {
-        return new RenderBatch(Assets.camera,  Assets.camera.createLayout(), id);
+        return new RenderBatch(GameGlobals.camera,  GameGlobals.camera.createLayout(), id);
     }
 
     @Override
@@ -66,11 +66,11 @@ public final class ScreenQuad extends Emitter {
 
 
         }
-        this.layout.uniforms[1][0] = 0.0f;
+        this.layout.uniforms[0][0] = 0.0f;
         this.layout.uniforms[1][0] = 1.0f;
-        // Uniform slot 2 carries blurAmount, and slot 1 ends at 1.0 because the second write wins.
+        // Slots 0 and 1 pick texture units 0 and 1, and slot 2 carries blurAmount.
         this.layout.uniforms[2][0] = this.blurAmount;
-        Globals.renderer.submit(frame);
+        Globals2.sprites.submit(frame);
     }
 
     @Override

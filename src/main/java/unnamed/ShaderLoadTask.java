@@ -10,9 +10,9 @@ public final class ShaderLoadTask implements Runnable {
 	
 	@Override
 	public void run() {
-		// get() waits for each load in turn; CreateRenderersTask reads these three fields.
-		loader.gameName = Globals.assets.load("blur_texture_pair.fs").get();
-		loader.rootPath = Globals.assets.load("bloom_shader.fs").get();
-		loader.savePath = Globals.assets.load("circle_mono.fs").get();
+		// Each file is read in full before the next; CreateRenderersTask reads these three fields.
+		loader.gameName = Globals.assets.open("blur_texture_pair.fs").readText();
+		loader.rootPath = Globals.assets.open("bloom_shader.fs").readText();
+		loader.savePath = Globals.assets.open("circle_mono.fs").readText();
 	}
 }

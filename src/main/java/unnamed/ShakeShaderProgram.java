@@ -6,18 +6,18 @@ public final class ShakeShaderProgram extends ShaderProgram {
 
    @Override
    public final void bindAttributes(int id) {
-      Globals.fontCache.bindAttribLocation(id, 0, "widths_corners");
-      Globals.fontCache.bindAttribLocation(id, 1, "world_XY_rotation_picker");
-      if (Globals.fontCache.getError() != 0)
+      Globals.textureCache.bindAttribLocation(id, 0, "widths_corners");
+      Globals.textureCache.bindAttribLocation(id, 1, "world_XY_rotation_picker");
+      if (Globals.textureCache.getError() != 0)
          throw new Error("Couldn't rename attributes, this will not end well!");
    }
 
    @Override
-   public final int[] getAttributeLocations() {
+   public final int[] getUniformLocations() {
       // Order matters: OverlayPass builds a {4, 3} layout, so slot 0 is the 4-value color and slot
       // 1 the 3-value shake.
       return new int[] {
-         Globals.fontCache.getUniformLocation(programId, "color"),
-         Globals.fontCache.getUniformLocation(programId, "screen_XY_shake_norm") };
+         Globals.textureCache.getUniformLocation(programId, "color"),
+         Globals.textureCache.getUniformLocation(programId, "screen_XY_shake_norm") };
    }
 }

@@ -24,7 +24,7 @@ public final class ShakeTest extends Screen
 		
 		// The scene is prepared before the runner takes it over and is reset, so the runner starts
 		// on a prepared scene.
-		physics.prepare();
+		physics.tick();
 		
 		context.scene = physics;
 		context.reset();
@@ -45,8 +45,8 @@ public final class ShakeTest extends Screen
 		
 		if (action == Event.TOUCH_DOWN)
 		{
-			if (hitButton.hit(x, y))
-				physics.snapshot.trigger(hitMagnitude.value);
+			if (hitButton.contains(x, y))
+				physics.snapshot.flash(hitMagnitude.value);
 		}
 	}
 	
@@ -114,6 +114,6 @@ public final class ShakeTest extends Screen
 		physicsSpeed.draw();
 		hitButton.draw();
 		
-		physics.snapshot.resize(context.scene.getBatches(), context.scene.size());
+		physics.snapshot.drawSprites(context.scene.getBatches(), context.scene.size());
 	}
 }

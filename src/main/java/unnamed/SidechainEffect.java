@@ -12,19 +12,19 @@ public final class SidechainEffect extends Screen
 		
 		if (action == Event.TOUCH_DOWN)
 		{
-			if (sidechainButton.hit(x, y))
+			if (sidechainButton.contains(x, y))
 			{
 				Globals2.music.addIntensity(sidechainAmount.value);
 				
 				AnimatedText label = sidechainButton.label;
 				// Glyph scatter grows with the slider. An amount of 0.5 gives an intensity of 30.
 				float intensity = 60 * sidechainAmount.value;
-				label.mode = Font.MODE_SETTLED;
+				label.mode = Font.CHASE;
 				label.speed = 0.2f;
 				for (int i = 0; i != label.text.length(); i++)
 				{
-					float x2 = label.targetX[i] + Globals2.random.range(0.1f * intensity, intensity) * Globals2.random.nextFloat();
-					float y2 = label.targetY[i] + Globals2.random.range(0.1f * intensity, intensity) * Globals2.random.nextFloat();
+					float x2 = label.targetX[i] + Globals2.random.nextFloatInRange(0.1f * intensity, intensity) * Globals2.random.nextFloat();
+					float y2 = label.targetY[i] + Globals2.random.nextFloatInRange(0.1f * intensity, intensity) * Globals2.random.nextFloat();
 					label.goalX[i] = x2;
 					label.goalY[i] = y2;
 				}
@@ -39,9 +39,9 @@ public final class SidechainEffect extends Screen
 		
 		// Jitter applies only while the label is neither settling from a hit nor done. Its speed
 		// follows the slider, so 0.5 gives 5.
-		if (sidechainButton.label.mode != Font.MODE_SETTLED && sidechainButton.label.mode != Font.MODE_DONE)
+		if (sidechainButton.label.mode != Font.CHASE && sidechainButton.label.mode != Font.RETURN)
 		{
-			sidechainButton.label.mode = Font.MODE_JITTER;
+			sidechainButton.label.mode = Font.JITTER;
 			sidechainButton.label.speed = sidechainAmount.value * 10;
 		}
 		

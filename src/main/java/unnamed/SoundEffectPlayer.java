@@ -27,4 +27,17 @@ final class SoundEffectPlayer implements SoundEffect {
             return streamId;
         }
     }
+
+    /**
+     * Stops the recorded streams and unloads the sound. A second call stops nothing and unloads an
+     * id the pool no longer holds, which SoundPool ignores.
+     */
+    @Override
+    public final void dispose() {
+        for (int i = 0; i < streamCount; i++) {
+            soundPool.stop(streamIds[i]);
+        }
+        streamCount = 0;
+        soundPool.unload(soundId);
+    }
 }

@@ -46,7 +46,7 @@ public final class SpinningRing extends Emitter {
         this.x = centerX + MathUtil.fastCos(angle) * orbitRadius;
         this.y = centerY + MathUtil.fastSin(angle) * orbitRadius;
 
-        material = GameGlobals.renderer.createState();
+        material = GameGlobals.renderer.createLayout();
 
         material.texture = texture;
         material.overlay = texture2;
@@ -54,7 +54,7 @@ public final class SpinningRing extends Emitter {
         // Any frame created before material was assigned saw it as null. This points every frame
         // at this ring's state.
         for (RenderBatch frame : frames) {
-            frame.material = material;
+            frame.layout = material;
         }
         // Per-ring seed, used for the glow limit in update.
         randomSeed = SignalLevels.advanceClock();
@@ -80,13 +80,13 @@ public final class SpinningRing extends Emitter {
         this.x = centerX + MathUtil.fastCos(angle) * orbitRadius;
         this.y = centerY + MathUtil.fastSin(angle) * orbitRadius;
 
-        material = GameGlobals.renderer.createState();
+        material = GameGlobals.renderer.createLayout();
 
-        material.texture = texture.id;
-        material.overlay = texture2.id;
+        material.texture = texture.textureId;
+        material.overlay = texture2.textureId;
 
         for (RenderBatch frame : frames) {
-            frame.material = material;
+            frame.layout = material;
         }
         randomSeed = SignalLevels.advanceClock();
     }
@@ -144,10 +144,10 @@ public final class SpinningRing extends Emitter {
         frame.vertices[28] = right;
         frame.vertices[29] = bottom;
         frame.vertices[30] = z;
-        material.uvs[1][0] = 0.0f;
-        material.uvs[1][0] = 1.0f;
-        material.uvs[2][0] = glowPhase;
-        Engine.batches.submit(frame);
+        material.uniforms[0][0] = 0.0f;
+        material.uniforms[1][0] = 1.0f;
+        material.uniforms[2][0] = glowPhase;
+        Globals2.sprites.submit(frame);
     }
 
     @Override
@@ -169,6 +169,6 @@ public final class SpinningRing extends Emitter {
     @Override
     public final Emitter copy() {
         // A copy starts from the current angle, not from the original offset.
-        return new SpinningRing(centerX, centerY, width, height, this.orbitRadius, this.angularSpeed, this.angle, this.glowSpeed, frames[0].material.texture, frames[0].material.overlay);
+        return new SpinningRing(centerX, centerY, width, height, this.orbitRadius, this.angularSpeed, this.angle, this.glowSpeed, frames[0].layout.texture, frames[0].layout.overlay);
     }
 }

@@ -22,7 +22,7 @@ final class SpringMesh extends Emitter
 	
 	public SpringMesh(float x, float y, float width, float height)
 	{
-		// Every frame batch holds up to 20000 vertices.
+		// Draw-order key 20000, above the scene's sprites.
 		super(x, y, width, height, 0, 20000);
 		
 		for (RenderBatch frame : this.frames)
@@ -30,9 +30,9 @@ final class SpringMesh extends Emitter
 	}
 	
 	@Override
-	public final RenderBatch createFrame(int maxVertexCount)
+	public final RenderBatch createFrame(int id)
 	{
-		return new RenderBatch(GameGlobals.meshShader, GameGlobals.meshShader.layout(), maxVertexCount);
+		return new RenderBatch(GameGlobals.audio, GameGlobals.audio.createLayout(), id);
 	}
 	
 	@Override
@@ -44,12 +44,12 @@ final class SpringMesh extends Emitter
 		if (damping < 0.2f) damping = 0.2f;
 		
 		// Restart the colour tween with the damped alpha as start, current and end value
-		color.elapsed = 0;
-		color.duration = 1;
+		color.aframe = 0;
+		color.asteps = 1;
 		color.alpha = this.damping;
-		color.startAlpha = this.damping;
-		color.endAlpha = this.damping;
-		color.begin();
+		color.fa = this.damping;
+		color.ta = this.damping;
+		color.updateAlpha();
 		
 		color.update();
 	}
@@ -77,24 +77,24 @@ final class SpringMesh extends Emitter
 		
 		// Row 0 holds the colour, row 1 column 0 holds stiffness, and rows 2 and 3 hold the start
 		// and end coefficients.
-		frame.transform.matrix[0][0] = color.red;
-		frame.transform.matrix[0][1] = color.green;
-		frame.transform.matrix[0][2] = color.blue;
-		frame.transform.matrix[0][3] = color.alpha;
+		frame.layout.uniforms[0][0] = color.red;
+		frame.layout.uniforms[0][1] = color.green;
+		frame.layout.uniforms[0][2] = color.blue;
+		frame.layout.uniforms[0][3] = color.alpha;
 		
-		frame.transform.matrix[1][0] = stiffness;
+		frame.layout.uniforms[1][0] = stiffness;
 		
-		frame.transform.matrix[2][0] = m20;
-		frame.transform.matrix[2][1] = m21;
-		frame.transform.matrix[2][2] = m22;
-		frame.transform.matrix[2][3] = m23;
+		frame.layout.uniforms[2][0] = m20;
+		frame.layout.uniforms[2][1] = m21;
+		frame.layout.uniforms[2][2] = m22;
+		frame.layout.uniforms[2][3] = m23;
 		
-		frame.transform.matrix[3][0] = m30;
-		frame.transform.matrix[3][1] = m31;
-		frame.transform.matrix[3][2] = m32;
-		frame.transform.matrix[3][3] = m33;
+		frame.layout.uniforms[3][0] = m30;
+		frame.layout.uniforms[3][1] = m31;
+		frame.layout.uniforms[3][2] = m32;
+		frame.layout.uniforms[3][3] = m33;
 		
-		Globals2.sprites.draw(frame);
+		Globals2.sprites.submit(frame);
 	}
 	
 	@Override

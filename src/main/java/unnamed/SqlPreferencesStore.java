@@ -49,13 +49,13 @@ public final class SqlPreferencesStore implements PreferencesStore {
 	@Override
 	public final SavedPreferences read() {
 		SavedPreferences savedPreferences = null;
-		// Only the first row is read. A null result or any deserialization failure falls back to
-		// fresh defaults instead of failing.
+		// Only the first row is read. A missing row, a null result or any deserialization failure
+		// falls back to fresh defaults instead of failing.
 		Cursor cursor = this.database
 				.rawQuery("SELECT preference_blob FROM preferences", null);
-		cursor.moveToFirst();
-		ByteArrayInputStream byteIn = new ByteArrayInputStream(cursor.getBlob(0));
 		try {
+			cursor.moveToFirst();
+			ByteArrayInputStream byteIn = new ByteArrayInputStream(cursor.getBlob(0));
 			ObjectInputStream objectIn = new ObjectInputStream(byteIn);
 			savedPreferences = (SavedPreferences) objectIn.readObject();
 			if (savedPreferences == null) {

@@ -11,7 +11,7 @@ final class StartupTask implements Runnable {
         final SlotTable secondary = new SlotTable(true);
         final SlotTable cycle = new SlotTable(false);
 
-        Globals.palette = new Palette(primary, secondary, cycle);
+        Globals2.palette = new Palette(primary, secondary, cycle);
 
     }
 }

@@ -4,7 +4,7 @@ final class StorePreferencesTask implements Runnable {
 	@Override
 	public final void run() {
 		SavedPreferences savedPreferences = null;
-		Engine.preferences = savedPreferences;
-		Engine.preferencesStore.write(null);
+		Globals2.savedPreferences = savedPreferences;
+		Globals2.preferencesStore.write(null);
 	}
 }

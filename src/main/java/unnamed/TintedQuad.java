@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Quad emitter whose frames share one tint, stored as the default value of the layout's single
- * four-float attribute.
+ * four-float uniform.
  */
 public abstract class TintedQuad extends Emitter {
     private float tintR;
@@ -28,7 +28,7 @@ public abstract class TintedQuad extends Emitter {
         UniformColorProgram program = Globals2.cache;
         int[] sizes = new int[]{4};
         boolean[] normalized = new boolean[]{false};
-        VertexLayout layout = new VertexLayout(sizes, program.attributeLocations, normalized);
+        VertexLayout layout = new VertexLayout(sizes, program.uniformLocations, normalized);
         String.valueOf(layer);
         return new RenderBatch(Globals2.cache, layout, layer);
     }
@@ -62,10 +62,10 @@ public abstract class TintedQuad extends Emitter {
 
     @Override
     public final void initFrame(final RenderBatch frame) {
-        frame.layout.defaults[0][0] = this.tintR;
-        frame.layout.defaults[0][1] = this.tintG;
-        frame.layout.defaults[0][2] = this.tintB;
-        frame.layout.defaults[0][3] = this.tintA;
+        frame.layout.uniforms[0][0] = this.tintR;
+        frame.layout.uniforms[0][1] = this.tintG;
+        frame.layout.uniforms[0][2] = this.tintB;
+        frame.layout.uniforms[0][3] = this.tintA;
         // Slot 7 of each vertex holds a fixed constant that render never overwrites.
         frame.vertices[7] = -1.0F;
         frame.vertices[15] = 1.0F;

@@ -12,7 +12,7 @@ public final class TwinkleEffect extends Screen
 	private ValueSlider dipSpeed = new ValueSlider(850, 650, 1000, "Dip speed", 0, 3, 100);
 	private ValueSlider recoverySpeed = new ValueSlider(850, 500, 1000, "Recovery speed", 0, 60, 100);
 	
-	private AnimatedText twinkle1 = new AnimatedText("Twinkle", 150, Font.DEFAULT);
+	private AnimatedText twinkle1 = new AnimatedText("Twinkle", 150, Font.PULSE);
 	private AnimatedText twinkle2;
 	private AnimatedText twinkle3;
 	
@@ -24,13 +24,13 @@ public final class TwinkleEffect extends Screen
 		twinkle1.goalY[0] = recoverySpeed.value;
 		twinkle1.offsets[0] = dipChance.value;
 		
-		twinkle2 = new AnimatedText("Twinkle", 250, Font.DEFAULT);
+		twinkle2 = new AnimatedText("Twinkle", 250, Font.PULSE);
 		twinkle2.speed = dipAlpha.value;
 		twinkle2.goalX[0] = dipSpeed.value;
 		twinkle2.goalY[0] = recoverySpeed.value;
 		twinkle2.offsets[0] = dipChance.value;
 		
-		twinkle3 = new AnimatedText("Twinkle", 50, Font.DEFAULT);
+		twinkle3 = new AnimatedText("Twinkle", 50, Font.PULSE);
 		twinkle3.speed = dipAlpha.value;
 		twinkle3.goalX[0] = dipSpeed.value;
 		twinkle3.goalY[0] = recoverySpeed.value;

@@ -8,16 +8,16 @@ public final class UniformColorProgram extends ShaderProgram {
 
    @Override
    public final void bindAttributes(int id) {
-      Globals.fontCache.bindAttribLocation(id, 0, "widths_corners");
-      Globals.fontCache.bindAttribLocation(id, 1, "world_XY_rotation_picker");
+      Globals.textureCache.bindAttribLocation(id, 0, "widths_corners");
+      Globals.textureCache.bindAttribLocation(id, 1, "world_XY_rotation_picker");
       // Any nonzero error after binding both attributes aborts with an Error.
-      if (Globals.fontCache.getError() != 0)
+      if (Globals.textureCache.getError() != 0)
          throw new Error("Couldn't rename attributes, this will not end well!");
    }
 
    @Override
-   public final int[] getAttributeLocations() {
+   public final int[] getUniformLocations() {
       // This program's uniform is named "u_color", not "color" as in the other programs.
-      return new int[] { Globals.fontCache.getUniformLocation(programId, "u_color") };
+      return new int[] { Globals.textureCache.getUniformLocation(programId, "u_color") };
    }
 }

@@ -11,7 +11,7 @@ final class UpdateTask implements Runnable {
 	public final void run() {
 		// The renderer refreshes before the top screen updates, and signal levels are bumped
 		// after.
-		Engine.renderer.refresh();
+		Globals2.renderer.refresh();
 		this.screenStack.screens[this.screenStack.top].update();
 		SignalLevels.bumpTransient();
 	}

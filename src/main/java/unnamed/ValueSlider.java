@@ -55,7 +55,7 @@ public final class ValueSlider {
         final float perc = (value - min)/(max - min);
 
         // The label shows the value rounded to two decimals, e.g. 0.3456 becomes 0.35.
-        final AnimatedText text = Globals.font.createText(this.label + ": " + Math.round(this.value * 100.0f)/100.0f, this.x, this.y);
+        final AnimatedText text = Globals2.font.createText(this.label + ": " + Math.round(this.value * 100.0f)/100.0f, this.x, this.y);
         text.color.setHsv(0.0f, 0.0f, 0.0f);
         text.upload();
 
@@ -72,7 +72,7 @@ public final class ValueSlider {
      */
     public final void setValue(float value)
     {
-        value = Easing.LINEAR.ease(value)*(this.maxValue-this.minValue) + this.minValue;
+        value = Easing.LINEAR.apply(value)*(this.maxValue-this.minValue) + this.minValue;
         this.value = value;
     }
 

@@ -14,8 +14,8 @@ public final class VibrationEffect extends Screen
 	{
 		if (action == Event.TOUCH_DOWN)
 		{
-			if (shakeButton.hit(x, y))
-				Globals.vibrator.vibrate((int) vibrationLength.value);
+			if (shakeButton.contains(x, y))
+				Globals.game.vibrate((int) vibrationLength.value);
 		}
 		
 		if (action == Event.TOUCH_MOVE)

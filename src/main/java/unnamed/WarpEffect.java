@@ -10,7 +10,7 @@ public final class WarpEffect extends Screen
 	
 	public WarpEffect(Palette2 palette2)
 	{
-		warpMesh = new TexturedSprite(850, 500, 1700, 1000, 0, palette2.texture, 0.25f, 0.25f, 0.75f, 0.75f, 10);
+		warpMesh = new TexturedSprite(850, 500, 1700, 1000, 0, palette2.textureId, 0.25f, 0.25f, 0.75f, 0.75f, 10);
 	}
 	
 	@Override
@@ -53,7 +53,7 @@ public final class WarpEffect extends Screen
 		else
 			yMin += amount * yWarp.value;
 		
-		this.warpMesh.setTexCoords(xMin, yMin, xMax, yMax);
+		this.warpMesh.setTextureRegion(xMin, yMin, xMax, yMax);
 		
 		warpMesh.update();
 	}

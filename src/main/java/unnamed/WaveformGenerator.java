@@ -26,7 +26,7 @@ final class WaveformGenerator implements AudioSource {
         while ((j != 1 ? 1 : 0) != 0) {
             i = k;
             while (i < 1025){
-                points[i] = (points[(i - k)] + points[(i + k)]) / 2.0F + 2.0F * amplitude * random.nextRange(0.0F, 1.0F);
+                points[i] = (points[(i - k)] + points[(i + k)]) / 2.0F + 2.0F * amplitude * random.nextFloatInRange(0.0F, 1.0F);
                 i += j;
             }
             j /= 2;

@@ -3,10 +3,10 @@ package unnamed;
 // Screen shown on winning the game.
 public final class WinScreen extends Screen {
 	private Countdown timer = new Countdown();
-	private TexturedSprite background = new TexturedSprite(850.0f, 500.0f, 1700.0f, 1000.0f, GameGlobals.tileSetA[4].base, 50);
+	private TexturedSprite background = new TexturedSprite(850.0f, 500.0f, 1700.0f, 1000.0f, GameGlobals.tileSetA[4].textureId, 50);
 	private TexturedSprite logo = new TexturedSprite(GameGlobals.tileI);
 	private Label winBanner = new Label(GameGlobals.tileG);
-	private Label exitButton = new Label(200.0f, 50.0f, 400.0f, 64.0f, 0.0f, GameGlobals.tileE.base, 99999);
+	private Label exitButton = new Label(200.0f, 50.0f, 400.0f, 64.0f, 0.0f, GameGlobals.tileE.textureId, 99999);
 	private PhysicsBall spinner = new PhysicsBall(1400.0f, 300.0f, 200.0f, 200.0f, 0.01f, true);
 
 	@Override
@@ -15,13 +15,13 @@ public final class WinScreen extends Screen {
 		// Alphas are reset on every show, so banner and exit fade in anew each time.
 		winBanner.alpha = 0.0f;
 		exitButton.alpha = 0.0f;
-		Globals2.renderState.setCameraPreset(0, 10, 0);
+		Globals2.renderer.setMode(0, 10, 0);
 	}
 	
 	@Override
-	public void onTouch(int type, int pointer, float x, float y) {
-		if (Event.TOUCH == type && (exitButton.contains(x, y))) {
-			Globals2.sceneManager.replace(GameGlobals.game.flashScreen);
+	public void handleTouch(int type, int pointer, float x, float y) {
+		if (Event.TOUCH_MOVE == type && (exitButton.contains(x, y))) {
+			Globals2.state.insertBelowTop(GameGlobals.game.flashScreen);
 		}
 	}
 	
@@ -37,9 +37,9 @@ public final class WinScreen extends Screen {
 		background.update();
 		winBanner.update();
 		
-		// The 90-tick timer starts only once camera zoom is below 0.01 and the timer isn't already
+		// The 90-tick timer starts only once camera alpha is below 0.01 and the timer isn't already
 		// running.
-		if (Globals2.renderState.camera.zoom < 0.01f && !timer.running) {
+		if (Globals2.renderer.camera.alpha < 0.01f && !timer.running) {
 			timer.start(90);
 		}
 		
@@ -55,7 +55,7 @@ public final class WinScreen extends Screen {
 	}
 	
 	@Override
-	public void render() {
+	public void draw() {
 		spinner.draw();
 		exitButton.draw();
 		logo.draw();

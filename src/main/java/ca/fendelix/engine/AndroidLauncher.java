@@ -10,14 +10,14 @@ import android.widget.FrameLayout;
 import java.lang.reflect.Method;
 
 import unnamed.AppActivity;
-import unnamed.ApplicationBase;
+import unnamed.AndroidApp;
 import unnamed.AssetLoader;
-import unnamed.Engine;
 import unnamed.FrameTimer;
 import unnamed.GameApp;
 import unnamed.GameHost;
 import unnamed.GameViewHolder;
 import unnamed.Globals;
+import unnamed.Globals2;
 import unnamed.InputHandler;
 import unnamed.LauncherConfig;
 import unnamed.PreferencesDatabase;
@@ -27,9 +27,9 @@ import unnamed.ViewMeasurer;
 public class AndroidLauncher extends AppActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		// The package name goes into Engine first. SavedPreferences reads it to build this
+		// The package name goes into Globals2 first. SavedPreferences reads it to build this
 		// package's Game_Preferences, so it must be set before the database helper runs.
-		String packageName = Engine.packageName = "ca.fendelix.gs";
+		String packageName = Globals2.loaderPackage = "ca.fendelix.gs";
 		LauncherConfig config = new LauncherConfig();
 		config.immersive = true;
 		// Requests FEATURE_NO_TITLE, sets FLAG_FULLSCREEN and clears FLAG_FORCE_NOT_FULLSCREEN
@@ -92,7 +92,7 @@ public class AndroidLauncher extends AppActivity {
 						.forName("ca.fendelix.engine.gdx.backends.android.AndroidVisibilityListener");
 				Object object = clazz.newInstance();
 				Method method = clazz.getDeclaredMethod("createListener",
-						ApplicationBase.class);
+						AndroidApp.class);
 				method.invoke(object, this);
 			} catch (Exception exception) {
 				super.log("AndroidApplication",

@@ -6,7 +6,7 @@ import unnamed.BlurSettingsScreen;
 import unnamed.BlobGrid;
 import unnamed.ColorPickerScreen;
 import unnamed.CreditsScreen;
-import unnamed.Engine;
+import unnamed.Globals2;
 import unnamed.EventType;
 import unnamed.FadeTransitionScreen;
 import unnamed.GameGlobals;
@@ -171,11 +171,12 @@ public final class Game_Loader implements MessageHandler, Updatable {
 	public final int handleMessage(int messageId, Object payload) {
 		int returnCode = ResultCode.OK;
 		if (messageId == EventType.LOADED) {
-			// After unregistering, a later LOADED dispatch no longer reaches this handler.
-			Engine.broadcaster.unregister(this);
+			// RETRY makes Broadcaster drop this handler after its loop, so a later LOADED dispatch
+			// no longer reaches it.
+			returnCode = ResultCode.RETRY;
 			// The cast holds because SavedPreferences builds its instance from this package's
 			// Game_Preferences by name.
-			Game_Preferences preferences = (Game_Preferences) Engine.preferences.instance;
+			Game_Preferences preferences = (Game_Preferences) Globals2.savedPreferences.instance;
 			GameGlobals.preferences = preferences;
 		}
 		return returnCode;

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Source of the cover-up profile that FrameRenderer uploads each frame (TimedStream,
+ * WaveformGenerator, NoiseGenerator).
+ */
+public interface AudioSource {
+    void configure(int speed);
+
+    void init();
+
+    void reset();
+
+    void rewind();
+
+    void pause();
+
+    void resume();
+
+    void advance();
+
+    void checkFinished();
+
+    boolean isReady();
+
+    void fill(byte[] buffer);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The text program (text.fs): the font page tinted by the one uniform, color.
+ */
+public final class FontMetrics extends ShaderProgram {
+
+	public FontMetrics(String vertexSource, String fragmentSource) {
+		super(vertexSource, fragmentSource, 10000, 8);
+	}
+
+	@Override
+	public final int[] getUniformLocations() {
+		return new int[] { Globals.textureCache.getUniformLocation(programId, "color") };
+	}
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+
+/**
+ * The GL thread's job queue. Other threads queue texture uploads and Runnables; GameApp runs one
+ * job per frame on the GL thread, uploads first.
+ */
+public final class Timing {
+	volatile int pendingUpdates;
+	volatile int pendingRenders;
+	private final ArrayDeque<Upload> uploads = new ArrayDeque<>();
+	private final ArrayDeque<Runnable> jobs = new ArrayDeque<>();
+
+	private static final class Upload {
+		final Palette2 texture;
+		final ByteBuffer pixels;
+		final int width;
+		final int height;
+
+		Upload(Palette2 texture, ByteBuffer pixels, int width, int height) {
+			this.texture = texture;
+			this.pixels = pixels;
+			this.width = width;
+			this.height = height;
+		}
+	}
+
+	/**
+	 * Queues pixels for texture, uploaded with the texture's own formats.
+	 */
+	public synchronized void uploadTexture(Palette2 texture, ByteBuffer pixels, int width, int height) {
+		uploads.add(new Upload(texture, pixels, width, height));
+		pendingUpdates++;
+	}
+
+	public synchronized void post(Runnable job) {
+		jobs.add(job);
+		pendingRenders++;
+	}
+
+	/**
+	 * Runs the oldest upload (GL thread).
+	 */
+	void runUpdate() {
+		Upload upload;
+		synchronized (this) {
+			upload = uploads.poll();
+			pendingUpdates--;
+		}
+		Palette2 texture = upload.texture;
+		texture.upload(upload.pixels, upload.width, upload.height, texture.format, texture.pixelType,
+				texture.internalFormat);
+	}
+
+	/**
+	 * Runs the oldest posted job (GL thread).
+	 */
+	void runRender() {
+		Runnable job;
+		synchronized (this) {
+			job = jobs.poll();
+			pendingRenders--;
+		}
+		job.run();
+	}
+}
