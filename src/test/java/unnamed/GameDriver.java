@@ -71,6 +71,19 @@ final class GameDriver {
 		return condition.getAsBoolean();
 	}
 
+	/**
+	 * Pushes a screen between frames once the update and render workers have finished their runs,
+	 * then lets both run again on the new top.
+	 */
+	void push(Screen screen) {
+		ScreenStack state = Globals2.state;
+		state.updateThread.await();
+		state.renderThread.await();
+		state.push(screen);
+		state.renderThread.signal();
+		state.updateThread.signal();
+	}
+
 	static Screen top() {
 		ScreenStack state = Globals2.state;
 		return state == null || state.screens == null ? null : state.screens[state.top];

@@ -29,14 +29,14 @@ public class StartGame {
 			System.out.println("planet select never shown");
 		String push = System.getProperty("push", "").trim();
 		if (!push.isEmpty()) {
-			Globals2.state.push((Screen) Screens.class.getField(push).get(GameGlobals.game));
+			game.push((Screen) Screens.class.getField(push).get(GameGlobals.game));
 			report();
 		}
 		for (String step : System.getProperty("touches", "").split(";")) {
 			String[] words = step.trim().split("\\s+");
 			if (words[0].isEmpty())
 				continue;
-			float[] a = words.length > 1 ? point(words[1]) : null;
+			float[] a = words.length > 1 && words[1].contains(",") ? point(words[1]) : null;
 			float[] b = words.length > 2 ? point(words[2]) : null;
 			switch (words[0]) {
 			case "tap": game.tap(a[0], a[1]); break;

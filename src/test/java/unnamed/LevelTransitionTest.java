@@ -1,0 +1,45 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LevelTransitionTest {
+	/** After level 0's vortex the captured frame blurs over ~100 frames, fades to black, and level 1 replaces it. */
+	@Test
+	public void blurFadeThenNextLevel() throws Exception {
+		GameDriver game = GameDriver.start();
+		assertTrue(game.toPlanetSelect());
+		GameGlobals.preferences.saveCount = 0;
+		game.tap(850, 350);
+		assertTrue(game.runUntil(() -> GameDriver.top() instanceof GameScreen, 400));
+		LevelScene level = LevelData.levels[0];
+		synchronized (level) {
+			level.player.x = 1452;
+			level.player.y = 506;
+		}
+		assertTrue(game.runUntil(() -> GameDriver.top() instanceof FadeTransitionScreen, 1000));
+		FadeTransitionScreen fade = (FadeTransitionScreen) GameDriver.top();
+		game.frames(50);
+		ScreenQuad quad = IntroTest.field(fade, "quad");
+		assertEquals(0.5f, quad.blurAmount, 0.1f);
+		int frames = 50;
+		float alpha = 0f;
+		while (GameDriver.top() == fade && frames < 300) {
+			alpha = Globals2.renderer.camera.alpha;
+			game.frame();
+			frames++;
+		}
+		assertTrue(quad.blurAmount >= 0.99f);
+		assertTrue(alpha > 0.9f);
+		assertTrue("frames " + frames, frames > 100 && frames < 160);
+		assertTrue(GameDriver.top() instanceof GameScreen);
+		assertSame(LevelData.levels[1], IntroTest.field(GameDriver.top(), "scene"));
+		assertTrue(Globals2.state.screens[Globals2.state.top - 1] instanceof PlanetSelectScreen);
+	}
+}

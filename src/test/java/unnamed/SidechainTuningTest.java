@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SidechainTuningTest {
+	/** The button pumps the music's intensity and scatters its label, which settles back to jitter. */
+	@Test
+	public void buttonPumpsMusicAndScattersLabel() throws Exception {
+		GameDriver game = GameDriver.start();
+		assertTrue(game.toPlanetSelect());
+		Globals2.state.push(GameGlobals.game.trailScreen);
+		game.frames(2);
+		Field f = SidechainEffect.class.getDeclaredField("sidechainButton");
+		f.setAccessible(true);
+		AnimatedText label = ((Button) f.get(GameGlobals.game.trailScreen)).label;
+		assertEquals(Font.JITTER, label.mode);
+		game.tap(850, 500);
+		assertTrue(Globals2.music.intensity > 0.5f);
+		assertEquals(Font.CHASE, label.mode);
+		assertNotEquals(label.targetX[0], label.goalX[0], 0f);
+		assertTrue(game.runUntil(() -> label.mode == Font.JITTER, 300));
+	}
+}
