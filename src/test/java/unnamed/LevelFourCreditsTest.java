@@ -1,0 +1,38 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 6: level 4's vortex leads through the level-5 transition to the credits. */
+@RunWith(RobolectricTestRunner.class)
+public class LevelFourCreditsTest {
+	@Test
+	public void vortexOfLevelFourOpensCredits() throws Exception {
+		GameDriver game = GameDriver.start();
+		assertTrue(game.toPlanetSelect());
+		GameGlobals.preferences.saveCount = 4;
+		game.tap(850, 350);
+		assertTrue(game.runUntil(() -> GameDriver.top() instanceof GameScreen, 200));
+		LevelScene scene = LevelData.levels[4];
+		Field field = LevelScene.class.getDeclaredField("goal");
+		field.setAccessible(true);
+		DriftBall goal = (DriftBall) field.get(scene);
+		// The ball is put on the vortex (between two of the scene's steps), as a drag would bring it.
+		assertTrue(game.runUntil(() -> {
+			synchronized (scene) {
+				scene.player.x = goal.x;
+				scene.player.y = goal.y;
+			}
+			return GameDriver.saveCount() == 5;
+		}, 100));
+		assertTrue(game.runUntil(() -> GameDriver.top() instanceof FadeTransitionScreen, 200));
+		assertEquals(5, ((FadeTransitionScreen) GameDriver.top()).level);
+		assertTrue(game.runUntil(() -> GameDriver.top() instanceof CreditsScreen, 400));
+		assertEquals(2, Globals2.state.top);
+	}
+}
