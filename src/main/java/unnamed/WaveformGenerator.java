@@ -1,9 +1,9 @@
 package unnamed;
 
-final class WaveformGenerator implements AudioSource {
-    private boolean active;
+class WaveformGenerator implements AudioSource {
+    boolean active;
     private boolean finished;
-    private int position = 0;
+    int position = 0;
     /**
      * 1025 is 2^10 + 1, so halving from the two fixed end points reaches every index.
      */
@@ -48,7 +48,7 @@ final class WaveformGenerator implements AudioSource {
     }
 
     @Override
-    public final void fill(byte[] buffer) {
+    public void fill(byte[] buffer) {
         int i = position;
         // Writes 1023 samples of 4 bytes each, so buffer needs at least 4092 bytes.
         int j = i + 1023;
@@ -89,7 +89,7 @@ final class WaveformGenerator implements AudioSource {
     }
 
     @Override
-    public final void init() {
+    public void init() {
         int i = 0;
         while (i != 1025) {
             targetA[i] = 2000.0F;
