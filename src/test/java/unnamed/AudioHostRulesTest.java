@@ -45,7 +45,7 @@ public class AudioHostRulesTest {
 	public void pauseAndResumeReachOnlyPlayingClips() throws Exception {
 		AndroidMusic playing = load("Meta.mp3");
 		AndroidMusic idle = load("Air-Clouds.mp3");
-		MediaPlayer player = (MediaPlayer) SoundEffectsTest.field(playing, "player");
+		MediaPlayer player = GameDriver.field(playing, "player");
 		playing.play();
 		audio.pause();
 		assertEquals(State.PAUSED, shadowOf(player).getState());

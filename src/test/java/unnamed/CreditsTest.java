@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,11 +16,9 @@ public class CreditsTest {
 		Screen select = GameDriver.top();
 		game.push(GameGlobals.game.flashScreen);
 		game.frames(300);
-		Field scroll = CreditsScreen.class.getDeclaredField("scroll");
-		scroll.setAccessible(true);
-		int before = scroll.getInt(GameDriver.top());
+		int before = GameDriver.field(GameDriver.top(), "scroll");
 		game.frames(3);
-		assertTrue(scroll.getInt(GameDriver.top()) > before);
+		assertTrue(GameDriver.<Integer>field(GameDriver.top(), "scroll") > before);
 		Track track = Globals2.music.activeTracks[1];
 		assertTrue(track.clip != null && track.volume > 0f);
 		assertTrue(GameDriver.top() instanceof CreditsScreen);

@@ -6,7 +6,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -30,6 +33,8 @@ final class GameDriver {
 	final GameViewHolder holder;
 	/** Runs after every frame (the start prints from it). */
 	Runnable afterFrame = () -> { };
+	/** Whether the queue was empty right after the last frameBatches() flushed it. */
+	boolean flushEmptied;
 	private long downTime;
 
 	private GameDriver(ActivityController<AndroidLauncher> controller) {
@@ -76,10 +81,30 @@ final class GameDriver {
 	 * then lets both run again on the new top.
 	 */
 	void push(Screen screen) {
+		betweenRuns(() -> Globals2.state.push(screen));
+	}
+
+	/**
+	 * Waits for the two workers' runs, copies the queue the render worker left, then does the GL
+	 * thread's tail of a frame (flush, start both workers again), as GameApp does.
+	 */
+	List<RenderBatch> frameBatches() throws ReflectiveOperationException {
+		List<RenderBatch> queue = field(Globals2.sprites, "batches");
+		List<RenderBatch> frame = new ArrayList<>();
+		betweenRuns(() -> {
+			frame.addAll(queue);
+			Globals2.sprites.flush();
+			flushEmptied = queue.isEmpty();
+		});
+		return frame;
+	}
+
+	/** Runs the step once both workers have finished their runs, then starts both again. */
+	private static void betweenRuns(Runnable step) {
 		ScreenStack state = Globals2.state;
 		state.updateThread.await();
 		state.renderThread.await();
-		state.push(screen);
+		step.run();
 		state.renderThread.signal();
 		state.updateThread.signal();
 	}
@@ -98,6 +123,40 @@ final class GameDriver {
 	boolean toPlanetSelect() {
 		return runUntil(() -> top() instanceof PlanetSelectScreen
 				&& GameGlobals.preferences != null, 3000);
+	}
+
+	/** Taps Play on planet select, then runs until a screen of the given class is on top. */
+	boolean play(Class<? extends Screen> opens, int maxFrames) {
+		tap(850, 350);
+		return runUntil(() -> opens.isInstance(top()), maxFrames);
+	}
+
+	/** Play with the given stored progress, which picks the screen it opens. */
+	boolean play(int saveCount, Class<? extends Screen> opens, int maxFrames) {
+		GameGlobals.preferences.saveCount = saveCount;
+		return play(opens, maxFrames);
+	}
+
+	/** Puts the level's ball at (x, y), under the level's lock. */
+	static void place(LevelScene level, float x, float y) {
+		synchronized (level) {
+			level.player.x = x;
+			level.player.y = y;
+		}
+	}
+
+	/** A private field's value, declared by the owner's class or one of its superclasses. */
+	@SuppressWarnings("unchecked")
+	static <T> T field(Object owner, String name) throws ReflectiveOperationException {
+		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field field = c.getDeclaredField(name);
+				field.setAccessible(true);
+				return (T) field.get(owner);
+			} catch (NoSuchFieldException next) {
+			}
+		}
+		throw new NoSuchFieldException(name);
 	}
 
 	void press(float x, float y) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,21 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 9: Play fades the cover in (resetView), the intro fades it out again (setMode). */
 @RunWith(RobolectricTestRunner.class)
 public class GlCoverTransitionTest {
-	/** The queue the render worker left for the GL thread, then GameApp's tail of a frame. */
-	@SuppressWarnings("unchecked")
-	private static List<RenderBatch> capture() throws Exception {
-		ScreenStack state = Globals2.state;
-		state.updateThread.await();
-		state.renderThread.await();
-		Field f = Sprites.class.getDeclaredField("batches");
-		f.setAccessible(true);
-		List<RenderBatch> frame = new ArrayList<>((List<RenderBatch>) f.get(Globals2.sprites));
-		Globals2.sprites.flush();
-		state.renderThread.signal();
-		state.updateThread.signal();
-		return frame;
-	}
-
 	@Test
 	public void playCoversThenIntroUncovers() throws Exception {
 		GameDriver game = GameDriver.start();
@@ -41,7 +24,7 @@ public class GlCoverTransitionTest {
 		// resetView(10): the cover (key 100000, black) fades in over 80 frames, drawn over the screen.
 		float last = renderer.camera.alpha;
 		assertTrue(last > 0f && last < 0.5f);
-		List<RenderBatch> frame = capture();
+		List<RenderBatch> frame = game.frameBatches();
 		assertEquals(1, frame.stream().filter(b -> b == renderer.batch).count());
 		assertSame(renderer.batch, frame.get(frame.size() - 1));
 		assertTrue(renderer.batch.layout.uniforms[0][3] > 0.0001f);
@@ -57,6 +40,6 @@ public class GlCoverTransitionTest {
 		assertTrue(renderer.camera.alpha > 0.9f);
 		assertTrue(game.runUntil(() -> renderer.camera.alpha < 0.0001f, 80));
 		game.frame();
-		assertFalse(capture().contains(renderer.batch));
+		assertFalse(game.frameBatches().contains(renderer.batch));
 	}
 }

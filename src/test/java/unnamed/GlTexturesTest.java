@@ -3,8 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +23,7 @@ public class GlTexturesTest {
 		assertEquals(67f / 256, font.texMaxY[a], 1e-6f);
 		// intro1.png is 700 x 60: the intro's first label, built by the loader, takes that size.
 		assertTrue(game.runUntil(() -> GameGlobals.game != null, 3000));
-		Field f = MeterScreen.class.getDeclaredField("meterA");
-		f.setAccessible(true);
-		Label meter = (Label) f.get(GameGlobals.game.helpScreen);
+		Label meter = GameDriver.field(GameGlobals.game.helpScreen, "meterA");
 		assertEquals(700f, meter.width, 0f);
 		assertEquals(60f, meter.height, 0f);
 	}

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,17 +15,16 @@ public class IntroTest {
 	public void introThenLevelZero() throws Exception {
 		GameDriver game = GameDriver.start();
 		assertTrue(game.toPlanetSelect());
-		game.tap(850, 350);
-		assertTrue(game.runUntil(() -> GameDriver.top() instanceof MeterScreen, 400));
+		assertTrue(game.play(MeterScreen.class, 400));
 		MeterScreen intro = (MeterScreen) GameDriver.top();
-		Label first = field(intro, "meterA");
-		Label second = field(intro, "meterB");
-		DriftingSprite spark = IntroTest.<DriftingSprite[]>field(intro, "sparksLarge")[0];
+		Label first = GameDriver.field(intro, "meterA");
+		Label second = GameDriver.field(intro, "meterB");
+		DriftingSprite spark = GameDriver.<DriftingSprite[]>field(intro, "sparksLarge")[0];
 		float sparkX = spark.x, sparkY = spark.y;
 		assertTrue(game.runUntil(() -> first.alpha > 0.9f, 100));
 		assertTrue(spark.x != sparkX || spark.y != sparkY);
-		PhysicsBall ball = field(intro, "cursorMotion");
-		SpringMesh cursor = field(intro, "cursorView");
+		PhysicsBall ball = GameDriver.field(intro, "cursorMotion");
+		SpringMesh cursor = GameDriver.field(intro, "cursorView");
 		assertTrue(cursor.damping <= 0.2f);
 		game.press(400, 300);
 		game.frames(20);
@@ -39,14 +36,7 @@ public class IntroTest {
 		assertTrue(first.alpha == 0f);
 		assertTrue(game.runUntil(() -> GameDriver.top() instanceof GameScreen, 800));
 		assertEquals(0, GameDriver.saveCount());
-		assertSame(LevelData.levels[0], field(GameDriver.top(), "scene"));
+		assertSame(LevelData.levels[0], GameDriver.field(GameDriver.top(), "scene"));
 		assertTrue(Globals2.state.screens[Globals2.state.top - 1] instanceof PlanetSelectScreen);
-	}
-
-	@SuppressWarnings("unchecked")
-	static <T> T field(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return (T) f.get(o);
 	}
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,19 +13,12 @@ public class LevelFourCreditsTest {
 	public void vortexOfLevelFourOpensCredits() throws Exception {
 		GameDriver game = GameDriver.start();
 		assertTrue(game.toPlanetSelect());
-		GameGlobals.preferences.saveCount = 4;
-		game.tap(850, 350);
-		assertTrue(game.runUntil(() -> GameDriver.top() instanceof GameScreen, 200));
+		assertTrue(game.play(4, GameScreen.class, 200));
 		LevelScene scene = LevelData.levels[4];
-		Field field = LevelScene.class.getDeclaredField("goal");
-		field.setAccessible(true);
-		DriftBall goal = (DriftBall) field.get(scene);
+		DriftBall goal = GameDriver.field(scene, "goal");
 		// The ball is put on the vortex (between two of the scene's steps), as a drag would bring it.
 		assertTrue(game.runUntil(() -> {
-			synchronized (scene) {
-				scene.player.x = goal.x;
-				scene.player.y = goal.y;
-			}
+			GameDriver.place(scene, goal.x, goal.y);
 			return GameDriver.saveCount() == 5;
 		}, 100));
 		assertTrue(game.runUntil(() -> GameDriver.top() instanceof FadeTransitionScreen, 200));

@@ -21,20 +21,18 @@ public class LevelPlayTest {
 	public void playLevelZero() throws Exception {
 		GameDriver game = GameDriver.start();
 		assertTrue(game.toPlanetSelect());
-		GameGlobals.preferences.saveCount = 0;
-		game.tap(850, 350);
-		assertTrue(game.runUntil(() -> GameDriver.top() instanceof GameScreen, 400));
+		assertTrue(game.play(0, GameScreen.class, 400));
 		LevelScene level = LevelData.levels[0];
 		// Beside the fixed ring at (1270, 150), inside its reach but not touching it.
 		SpinningRing ring = (SpinningRing) level.actors[6];
-		place(level, 1460, 150);
+		GameDriver.place(level, 1460, 150);
 		assertTrue(game.runUntil(() -> ring.glowPhase > 0f, 1000));
 		assertTrue(level.player.velocityX != 0f);
 
 		// A crash: flash, vibration, crash sound and pulse; the level restarts with its shake.
 		Bounds before = level.snapshot;
 		int crashes = plays(GameGlobals.bufferC);
-		place(level, 1270, 150);
+		GameDriver.place(level, 1270, 150);
 		assertTrue(game.runUntil(() -> level.snapshot != before, 1000));
 		game.frame();
 		assertEquals(400, shadowOf((Vibrator) RuntimeEnvironment.getApplication()
@@ -56,10 +54,9 @@ public class LevelPlayTest {
 		assertTrue(GameDriver.top() instanceof PlanetSelectScreen);
 
 		// Back in level 0: the vortex saves, plays the teleport sound and opens the transition.
-		game.tap(850, 350);
-		assertTrue(game.runUntil(() -> GameDriver.top() instanceof GameScreen, 400));
+		assertTrue(game.play(GameScreen.class, 400));
 		int teleports = plays(GameGlobals.bufferD);
-		place(level, 1452, 506);
+		GameDriver.place(level, 1452, 506);
 		assertTrue(game.runUntil(() -> GameDriver.top() instanceof FadeTransitionScreen, 1000));
 		assertEquals(1, GameDriver.saveCount());
 		assertEquals(teleports + 1, plays(GameGlobals.bufferD));
@@ -70,14 +67,7 @@ public class LevelPlayTest {
 		assertSame(GameGlobals.game.loseScreen, GameDriver.top());
 	}
 
-	private static void place(LevelScene level, float x, float y) {
-		synchronized (level) {
-			level.player.x = x;
-			level.player.y = y;
-		}
-	}
-
 	private static int plays(AssetHandle sound) throws Exception {
-		return IntroTest.field(IntroTest.field(sound, "asset"), "streamCount");
+		return GameDriver.field(GameDriver.field(sound, "asset"), "streamCount");
 	}
 }

@@ -15,18 +15,12 @@ public class LevelTransitionTest {
 	public void blurFadeThenNextLevel() throws Exception {
 		GameDriver game = GameDriver.start();
 		assertTrue(game.toPlanetSelect());
-		GameGlobals.preferences.saveCount = 0;
-		game.tap(850, 350);
-		assertTrue(game.runUntil(() -> GameDriver.top() instanceof GameScreen, 400));
-		LevelScene level = LevelData.levels[0];
-		synchronized (level) {
-			level.player.x = 1452;
-			level.player.y = 506;
-		}
+		assertTrue(game.play(0, GameScreen.class, 400));
+		GameDriver.place(LevelData.levels[0], 1452, 506);
 		assertTrue(game.runUntil(() -> GameDriver.top() instanceof FadeTransitionScreen, 1000));
 		FadeTransitionScreen fade = (FadeTransitionScreen) GameDriver.top();
 		game.frames(50);
-		ScreenQuad quad = IntroTest.field(fade, "quad");
+		ScreenQuad quad = GameDriver.field(fade, "quad");
 		assertEquals(0.5f, quad.blurAmount, 0.1f);
 		int frames = 50;
 		float alpha = 0f;
@@ -39,7 +33,7 @@ public class LevelTransitionTest {
 		assertTrue(alpha > 0.9f);
 		assertTrue("frames " + frames, frames > 100 && frames < 160);
 		assertTrue(GameDriver.top() instanceof GameScreen);
-		assertSame(LevelData.levels[1], IntroTest.field(GameDriver.top(), "scene"));
+		assertSame(LevelData.levels[1], GameDriver.field(GameDriver.top(), "scene"));
 		assertTrue(Globals2.state.screens[Globals2.state.top - 1] instanceof PlanetSelectScreen);
 	}
 }

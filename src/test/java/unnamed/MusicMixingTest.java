@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,8 +60,6 @@ public class MusicMixingTest {
 	}
 
 	static MediaPlayer player(Track track) throws Exception {
-		Field field = AndroidMusic.class.getDeclaredField("player");
-		field.setAccessible(true);
-		return (MediaPlayer) field.get(track.clip);
+		return GameDriver.field(track.clip, "player");
 	}
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,9 +26,7 @@ public class OrientationTuningTest {
 		float[] shown = new float[3];
 		String[] names = { "azimuthSlider", "rollSlider", "pitchSlider" };
 		for (int i = 0; i < 3; i++) {
-			Field f = OrientationMenu.class.getDeclaredField(names[i]);
-			f.setAccessible(true);
-			shown[i] = ((ValueSlider) f.get(GameGlobals.game.orientationMenu)).value;
+			shown[i] = GameDriver.<ValueSlider>field(GameGlobals.game.orientationMenu, names[i]).value;
 		}
 		return shown;
 	}

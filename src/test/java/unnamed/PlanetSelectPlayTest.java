@@ -11,18 +11,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 4: Play's fly-off, then the screen that saveCount picks. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanetSelectPlayTest {
-	private static Object field(Object owner, String name) throws Exception {
-		Field f = owner.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(owner);
-	}
-
 	@Test
 	public void playFliesOffThenOpensByProgress() throws Exception {
 		GameDriver game = GameDriver.start();
 		assertTrue(game.toPlanetSelect());
 		Screen select = GameDriver.top();
-		PhysicsBall planet = (PhysicsBall) field(select, "planet");
+		PhysicsBall planet = GameDriver.field(select, "planet");
 		boolean[] disposed = { false };
 		Field asset = AssetHandle.class.getDeclaredField("asset");
 		asset.setAccessible(true);
@@ -42,16 +36,13 @@ public class PlanetSelectPlayTest {
 		assertTrue(game.runUntil(() -> GameDriver.top() instanceof MeterScreen, 40));
 
 		Globals2.state.pop();
-		GameGlobals.preferences.saveCount = 3;
-		game.tap(850, 350);
-		assertTrue(game.runUntil(() -> GameDriver.top() instanceof GameScreen, 120));
-		assertSame(LevelData.levels[3], field(GameDriver.top(), "scene"));
+		assertTrue(game.play(3, GameScreen.class, 120));
+		assertSame(LevelData.levels[3], GameDriver.field(GameDriver.top(), "scene"));
 		game.tap(200, 50);
 		assertSame(select, GameDriver.top());
 		GameGlobals.preferences.saveCount = 5;
 		game.frames(5);
 		assertSame(select, GameDriver.top());
-		game.tap(850, 350);
-		assertTrue(game.runUntil(() -> GameDriver.top() instanceof WinScreen, 120));
+		assertTrue(game.play(WinScreen.class, 120));
 	}
 }

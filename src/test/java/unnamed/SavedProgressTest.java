@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,11 +34,8 @@ public class SavedProgressTest {
 		GameDriver game = GameDriver.start();
 		assertTrue(game.toPlanetSelect());
 		assertEquals(2, GameDriver.saveCount());
-		game.tap(850, 350);
-		assertTrue(game.runUntil(() -> GameDriver.top() instanceof GameScreen, 120));
-		Field scene = GameScreen.class.getDeclaredField("scene");
-		scene.setAccessible(true);
-		assertSame(LevelData.levels[2], scene.get(GameDriver.top()));
+		assertTrue(game.play(GameScreen.class, 120));
+		assertSame(LevelData.levels[2], GameDriver.field(GameDriver.top(), "scene"));
 
 		GameGlobals.preferences.save();
 		db = open();

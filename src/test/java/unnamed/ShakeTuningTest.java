@@ -2,19 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShakeTuningTest {
-	static Object f(Object o, String n) throws Exception {
-		Field x = o.getClass().getDeclaredField(n);
-		x.setAccessible(true);
-		return x.get(o);
-	}
-
 	/** "Hit me!" shakes the demo scene, sliders set the shake, physics speed snaps and steps faster. */
 	@Test
 	public void hitShakesAndSlidersTuneTheDemoScene() throws Exception {
@@ -22,8 +15,8 @@ public class ShakeTuningTest {
 		assertTrue(game.toPlanetSelect());
 		ShakeTest screen = GameGlobals.game.endScreen;
 		Globals2.state.push(screen);
-		LevelScene scene = (LevelScene) f(screen, "physics");
-		FixedStepRunner runner = (FixedStepRunner) f(screen, "context");
+		LevelScene scene = GameDriver.field(screen, "physics");
+		FixedStepRunner runner = GameDriver.field(screen, "context");
 		game.frames(2);
 
 		game.tap(100, 100); // hit magnitude 0.5
@@ -38,11 +31,11 @@ public class ShakeTuningTest {
 		assertEquals(4f, scene.snapshot.nonLinearTrauma, 1e-6f);
 
 		game.drag(850, 350, 700, 350, 10); // 1.56 snaps to 2
-		ValueSlider speed = (ValueSlider) f(screen, "physicsSpeed");
+		ValueSlider speed = GameDriver.field(screen, "physicsSpeed");
 		assertEquals(2f, speed.value, 0f);
-		int before = (Integer) f(runner, "frame");
+		int before = GameDriver.field(runner, "frame");
 		game.frames(10);
-		int steps = (Integer) f(runner, "frame") - before;
+		int steps = GameDriver.<Integer>field(runner, "frame") - before;
 		assertTrue("steps " + steps, steps >= 72 && steps <= 88);
 	}
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,9 +15,7 @@ public class SidechainTuningTest {
 		assertTrue(game.toPlanetSelect());
 		Globals2.state.push(GameGlobals.game.trailScreen);
 		game.frames(2);
-		Field f = SidechainEffect.class.getDeclaredField("sidechainButton");
-		f.setAccessible(true);
-		AnimatedText label = ((Button) f.get(GameGlobals.game.trailScreen)).label;
+		AnimatedText label = GameDriver.<Button>field(GameGlobals.game.trailScreen, "sidechainButton").label;
 		assertEquals(Font.JITTER, label.mode);
 		game.tap(850, 500);
 		assertTrue(Globals2.music.intensity > 0.5f);

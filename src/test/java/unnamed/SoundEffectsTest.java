@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.SoundPool;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,40 +21,28 @@ public class SoundEffectsTest {
 	public void effectsLoadPlayAndDispose() throws Exception {
 		GameDriver game = GameDriver.start();
 		assertTrue(game.toPlanetSelect());
-		SoundPool pool = (SoundPool) field(Globals.input, "soundPool");
-		List<?> played = (List<?>) field(shadowOf(pool), "playedSounds");
+		SoundPool pool = GameDriver.field(Globals.input, "soundPool");
+		List<?> played = GameDriver.field(shadowOf(pool), "playedSounds");
 		AssetHandle[] effects = { GameGlobals.bufferA, GameGlobals.bufferB, GameGlobals.bufferC,
 				GameGlobals.bufferD };
 		for (AssetHandle effect : effects)
-			assertSame(pool, field(field(effect, "asset"), "soundPool"));
+			assertSame(pool, GameDriver.field(GameDriver.field(effect, "asset"), "soundPool"));
 		assertTrue(played.isEmpty());
 
 		GameGlobals.bufferD.trigger();
 		GameGlobals.bufferA.trigger();
 		assertEquals(2, played.size());
 		Playback teleport = (Playback) played.get(0);
-		assertEquals(field(field(GameGlobals.bufferD, "asset"), "soundId"), teleport.soundId);
+		assertEquals((int) GameDriver.field(GameDriver.field(GameGlobals.bufferD, "asset"), "soundId"), teleport.soundId);
 		assertEquals(1f, teleport.leftVolume, 0f);
 		assertEquals(0, teleport.loop);
 
 		// Play on planet select disposes the start-menu sound: its stream is stopped and let go.
-		Object startMenu = field(GameGlobals.bufferA, "asset");
-		assertEquals(1, field(startMenu, "streamCount"));
+		Object startMenu = GameDriver.field(GameGlobals.bufferA, "asset");
+		assertEquals(1, (int) GameDriver.field(startMenu, "streamCount"));
 		game.tap(850, 350);
-		assertEquals(0, field(startMenu, "streamCount"));
+		assertEquals(0, (int) GameDriver.field(startMenu, "streamCount"));
 		GameGlobals.bufferA.dispose();
-		assertEquals(0, field(startMenu, "streamCount"));
-	}
-
-	static Object field(Object owner, String name) throws Exception {
-		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field field = c.getDeclaredField(name);
-				field.setAccessible(true);
-				return field.get(owner);
-			} catch (NoSuchFieldException next) {
-			}
-		}
-		throw new NoSuchFieldException(name);
+		assertEquals(0, (int) GameDriver.field(startMenu, "streamCount"));
 	}
 }

@@ -2,19 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpringMeshEditorTest {
-	static Object f(Object o, String n) throws Exception {
-		Field x = o.getClass().getDeclaredField(n);
-		x.setAccessible(true);
-		return x.get(o);
-	}
-
 	/** Sliders set the mesh, Perlin drives it, CP edits its colour: OK keeps the pick, Revert and Cancel the old one. */
 	@Test
 	public void slidersPerlinAndColourPicker() throws Exception {
@@ -23,24 +16,24 @@ public class SpringMeshEditorTest {
 		ParameterScreen editor = GameGlobals.game.winScreen;
 		ColorPickerScreen picker = GameGlobals.game.basePanel;
 		Globals2.state.push(editor);
-		SpringMesh mesh = (SpringMesh) f(editor, "shape");
+		SpringMesh mesh = GameDriver.field(editor, "shape");
 		game.drag(850, 100, 1100, 100, 10); // slope 66.7
 		game.drag(350, 500, 525, 500, 10); // start 2 at 0.75
 		assertEquals(-50f, mesh.m21, 1e-2f);
 
 		game.tap(850, 950); // Perlin on
-		Button perlin = (Button) f(editor, "perlinButton");
-		float start1 = ((ValueSlider) f(editor, "start1")).value;
+		Button perlin = GameDriver.field(editor, "perlinButton");
+		float start1 = GameDriver.<ValueSlider>field(editor, "start1").value;
 		game.frames(10);
 		assertEquals(perlin.pressedColor.h, perlin.label.color.h, 0f);
-		float now = ((ValueSlider) f(editor, "start1")).value;
+		float now = GameDriver.<ValueSlider>field(editor, "start1").value;
 		assertNotEquals(start1, now, 0f);
 		assertEquals(now * -mesh.stiffness, mesh.m20, 1e-3f);
 		game.tap(850, 950); // Perlin off
 
 		game.tap(850, 825); // CP
 		assertSame(picker, GameDriver.top());
-		assertEquals(mesh.color.h, (Float) f(picker, "currentHue"), 0f);
+		assertEquals(mesh.color.h, (Float) GameDriver.field(picker, "currentHue"), 0f);
 		game.drag(850, 900, 1250, 900, 10); // hue 0.75
 		game.tap(125, 100); // OK
 		assertSame(editor, GameDriver.top());
@@ -49,7 +42,7 @@ public class SpringMeshEditorTest {
 		game.tap(850, 825);
 		game.drag(850, 900, 450, 900, 10); // hue 0.25
 		game.tap(850, 100); // Revert
-		assertEquals(0.75f, (Float) f(picker, "currentHue"), 1e-4f);
+		assertEquals(0.75f, (Float) GameDriver.field(picker, "currentHue"), 1e-4f);
 		game.drag(850, 900, 450, 900, 10);
 		ColorTween kept = mesh.color;
 		game.tap(1575, 100); // Cancel

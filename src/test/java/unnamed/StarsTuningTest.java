@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,9 +18,7 @@ public class StarsTuningTest {
 		Blob[] blobs = new Blob[3];
 		float[] first = new float[3];
 		for (int i = 0; i < 3; i++) {
-			Field f = BlobGrid.class.getDeclaredField(new String[] { "topLeft", "midLeft", "lowerRight" }[i]);
-			f.setAccessible(true);
-			blobs[i] = (Blob) f.get(GameGlobals.game.pauseScreen);
+			blobs[i] = GameDriver.field(GameGlobals.game.pauseScreen, new String[] { "topLeft", "midLeft", "lowerRight" }[i]);
 			first[i] = blobs[i].brightness;
 		}
 		game.frames(60);

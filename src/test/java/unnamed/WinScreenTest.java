@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,22 +9,14 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 6: the win screen's fade-in, banner, Exit button, and Exit to the credits. */
 @RunWith(RobolectricTestRunner.class)
 public class WinScreenTest {
-	private static Label label(Screen screen, String name) throws Exception {
-		Field f = WinScreen.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return (Label) f.get(screen);
-	}
-
 	@Test
 	public void bannerThenExitFadeInAndExitOpensCredits() throws Exception {
 		GameDriver game = GameDriver.start();
 		assertTrue(game.toPlanetSelect());
-		GameGlobals.preferences.saveCount = 5;
-		game.tap(850, 350);
-		assertTrue(game.runUntil(() -> GameDriver.top() instanceof WinScreen, 120));
+		assertTrue(game.play(5, WinScreen.class, 120));
 		Screen win = GameDriver.top();
-		Label banner = label(win, "winBanner");
-		Label exit = label(win, "exitButton");
+		Label banner = GameDriver.field(win, "winBanner");
+		Label exit = GameDriver.field(win, "exitButton");
 		assertTrue(Globals2.renderer.camera.alpha > 0.5f);
 		assertTrue(game.runUntil(() -> Globals2.renderer.camera.alpha < 0.01f, 200));
 		game.frames(85);
