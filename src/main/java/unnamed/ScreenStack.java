@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ScreenStack {
 	int depth = 0;
-	public int top = 0;
+	public volatile int top = 0;
 	public Screen[] screens;
 	public Updatable listener;
 	boolean paused;
@@ -58,9 +58,10 @@ public final class ScreenStack {
 			throw new Error("Attempted to add a null screen!");
 		}
 		this.transition.recycle(this.screens[this.top]);
-		++this.top;
-		this.screens[this.top] = screen;
+		// The render and update workers read screens[top]: the screen is shown before top reaches it.
+		this.screens[this.top + 1] = screen;
 		screen.onShow();
+		++this.top;
 	}
 
 	/**
@@ -68,8 +69,8 @@ public final class ScreenStack {
 	 * and screen receives both onShow and onResume.
 	 */
 	public final void insertBelowTop(Screen screen) {
+		this.screens[this.top + 1] = this.screens[this.top];
 		++this.top;
-		this.screens[this.top] = this.screens[this.top - 1];
 		this.screens[this.top - 1] = screen;
 		screen.onShow();
 		this.pop();
