@@ -16,16 +16,15 @@ final class SoundEffectPlayer implements SoundEffect {
 
     @Override
     public final long play() {
-        // Only 16 stream ids are kept, so the 17th successful play throws an Error.
+        int streamId= soundPool.play(soundId, 1.0F, 1.0F, 1, 0, 1.0F);
+        // SoundPool returns 0 when playback fails. That is reported as -1 and not recorded.
+        if (streamId==0) return -1;
+        // Only 16 stream ids are kept: once all are taken, the oldest (a short effect's, long ended) makes room.
         if(streamCount==16){
-            throw new Error("Sound overflow!");
-        } else {
-            int streamId= soundPool.play(soundId, 1.0F, 1.0F, 1, 0, 1.0F);
-            // SoundPool returns 0 when playback fails. That is reported as -1 and not recorded.
-            if (streamId==0) return -1;
-            streamIds[streamCount++]= streamId;
-            return streamId;
+            System.arraycopy(streamIds, 1, streamIds, 0, --streamCount);
         }
+        streamIds[streamCount++]= streamId;
+        return streamId;
     }
 
     /**

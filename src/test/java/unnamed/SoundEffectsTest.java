@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowSoundPool.Playback;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundEffectsTest {
-	/** The four effects load into the audio object's pool; trigger plays one; Play disposes the start-menu sound. */
+	/** The four effects load into the audio object's pool; trigger plays one, past 16 plays too; Play disposes the start-menu sound. */
 	@Test
 	public void effectsLoadPlayAndDispose() throws Exception {
 		GameDriver game = GameDriver.start();
@@ -36,6 +36,12 @@ public class SoundEffectsTest {
 		assertEquals((int) GameDriver.field(GameDriver.field(GameGlobals.bufferD, "asset"), "soundId"), teleport.soundId);
 		assertEquals(1f, teleport.leftVolume, 0f);
 		assertEquals(0, teleport.loop);
+
+		// The crash sound plays past the 16 stream ids that its player records, and nothing throws.
+		for (int i = 0; i < 17; i++)
+			GameGlobals.bufferC.trigger();
+		assertEquals(19, played.size());
+		assertEquals(16, (int) GameDriver.field(GameDriver.field(GameGlobals.bufferC, "asset"), "streamCount"));
 
 		// Play on planet select disposes the start-menu sound: its stream is stopped and let go.
 		Object startMenu = GameDriver.field(GameGlobals.bufferA, "asset");
