@@ -69,7 +69,7 @@ public final class MusicPlayer2 {
      * -1 only increases the divisor. Other values index activeTracks, which keeps the order 0-3
      * while MusicThread sorts tracks in place.
      */
-    public final void requestTrack(int track) {
+    public final synchronized void requestTrack(int track) {
         if (track == -1) {
             ++this.requestCount;
         } else {

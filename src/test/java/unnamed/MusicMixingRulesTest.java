@@ -19,8 +19,9 @@ public class MusicMixingRulesTest {
 	static final class Clip implements MusicPlayer {
 		float volume = -1;
 		boolean playing, disposed;
+		Runnable onSetVolume = () -> { };
 		public void play() { playing = true; }
-		public void setVolume(float v) { volume = v; }
+		public void setVolume(float v) { volume = v; onSetVolume.run(); }
 		public float getPosition() { return 0; }
 		public void dispose() { disposed = true; }
 	}
@@ -111,6 +112,25 @@ public class MusicMixingRulesTest {
 		music.addIntensity(0.6f);
 		music.addIntensity(0.6f);
 		assertEquals(2f, music.intensity, 0f);
+	}
+
+	/** A request that the update thread makes while a pass runs waits for the pass, so it is mixed in the next one. */
+	@Test
+	public void requestDuringAPassIsKeptForTheNext() throws Exception {
+		passes(2, 2);
+		Thread update = new Thread(() -> music.requestTrack(2));
+		clip(2).onSetVolume = () -> {
+			if (update.getState() == Thread.State.NEW) {
+				update.start();
+				try {
+					update.join(100);
+				} catch (InterruptedException e) {
+				}
+			}
+		};
+		passes(1, 2);
+		update.join();
+		assertEquals(1, music.activeTracks[2].requests);
 	}
 
 	/** An active track (the logo's) takes a pass of its own: every clip is loaded, the active one at full volume. */
