@@ -46,7 +46,7 @@ public final class ColorPickerScreen extends Screen implements MessageHandler {
         hue.setValue(currentHue);
         saturation.setValue(currentSaturation);
         value.setValue(currentValue);
-        revertButton.normalColor.setHsva(currentHue,currentSaturation,currentValue,1);
+        revertButton.style.color.setHsva(currentHue,currentSaturation,currentValue,1);
         Globals2.renderer.setClearColor(currentHue,currentSaturation,currentValue);
         Globals2.renderer.setMode(0,60,0);
         currentHue=MathUtil.clamp(currentHue,1);
@@ -115,8 +115,8 @@ public final class ColorPickerScreen extends Screen implements MessageHandler {
         alphaSlider.setValueChecked(alpha);
         revertButton.update();
         // The preview is drawn with alpha 1, so the chosen alpha does not show in it.
-        preview.label.color.setHsva(currentHue,currentSaturation,currentValue,1);
-        preview.label.color.update();
+        preview.style.color.setHsva(currentHue,currentSaturation,currentValue,1);
+        preview.style.color.update();
     }
 
     @Override

@@ -1,26 +1,15 @@
 package unnamed;
 
 /**
- * Quad emitter whose frames share one tint, stored as the default value of the layout's single
- * four-float uniform.
+ * Quad emitter whose frames share one tint: the colour it is given, written into the layout's
+ * single four-float uniform each time it draws, so a later change shows on the next frame.
  */
 public abstract class TintedQuad extends Emitter {
-    private float tintR;
-    private float tintG;
-    private float tintB;
-    private float tintA;
+    public ColorTween color;
 
     public TintedQuad(final int frameCount, final float width, final float height, final float depth, final ColorTween color) {
         super(width, height, depth, 100.0F, 0.0F, frameCount);
-        this.tintR = color.red;
-        this.tintG = color.green;
-        this.tintB = color.blue;
-        this.tintA = color.alpha;
-        // Frames are initialised here because initFrame reads the tint fields, which are only set
-        // after the super constructor returns.
-        for (RenderBatch frame : this.frames) {
-            this.initFrame(frame);
-        }
+        this.color = color;
     }
 
     @Override
@@ -57,15 +46,15 @@ public abstract class TintedQuad extends Emitter {
         frame.vertices[28] = width;
         frame.vertices[29] = height;
         frame.vertices[30] = tex;
+        frame.layout.uniforms[0][0] = this.color.red;
+        frame.layout.uniforms[0][1] = this.color.green;
+        frame.layout.uniforms[0][2] = this.color.blue;
+        frame.layout.uniforms[0][3] = this.color.alpha;
         Globals2.sprites.submit(frame);
     }
 
     @Override
     public final void initFrame(final RenderBatch frame) {
-        frame.layout.uniforms[0][0] = this.tintR;
-        frame.layout.uniforms[0][1] = this.tintG;
-        frame.layout.uniforms[0][2] = this.tintB;
-        frame.layout.uniforms[0][3] = this.tintA;
         // Slot 7 of each vertex holds a fixed constant that render never overwrites.
         frame.vertices[7] = -1.0F;
         frame.vertices[15] = 1.0F;

@@ -2,13 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpringMeshEditorTest {
-	/** Sliders set the mesh, Perlin drives it, CP edits its colour: OK keeps the pick, Revert and Cancel the old one. */
+	/** Sliders set the mesh, Perlin drives it, CP edits its colour: the preview shows the pick, OK keeps it, Revert and Cancel the old one. */
 	@Test
 	public void slidersPerlinAndColourPicker() throws Exception {
 		GameDriver game = GameDriver.start();
@@ -35,9 +37,15 @@ public class SpringMeshEditorTest {
 		assertSame(picker, GameDriver.top());
 		assertEquals(mesh.color.h, (Float) GameDriver.field(picker, "currentHue"), 0f);
 		game.drag(850, 900, 1250, 900, 10); // hue 0.75
+		Button preview = GameDriver.field(picker, "preview");
+		float[] shown = null;
+		for (RenderBatch batch : game.frameBatches())
+			if (Arrays.asList(preview.style.frames).contains(batch))
+				shown = Arrays.copyOf(batch.layout.uniforms[0], 3);
 		game.tap(125, 100); // OK
 		assertSame(editor, GameDriver.top());
 		assertEquals(0.75f, mesh.color.h, 1e-4f);
+		assertArrayEquals(new float[] {mesh.color.red, mesh.color.green, mesh.color.blue}, shown, 1e-4f);
 
 		game.tap(850, 825);
 		game.drag(850, 900, 450, 900, 10); // hue 0.25
