@@ -198,7 +198,7 @@ public final class GameApp extends Application {
         MusicPlayer2 player = Globals2.music;
 
         try {
-            player.signal.put(player.bpmTrigger);
+            player.startPass();
         } catch (Exception e) {
             throw new Error(e);
         }

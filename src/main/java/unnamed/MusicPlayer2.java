@@ -11,7 +11,7 @@ public final class MusicPlayer2 {
     Integer bpmTrigger = 1;
     /**
      * put blocks until the music thread takes the value, so the caller waits for the previous pass
-     * to finish.
+     * to finish. startPass puts twice: the second put returns once the new pass holds the player.
      */
     SynchronousQueue signal = new SynchronousQueue();
     Track[] tracks = new Track[4];
@@ -76,6 +76,16 @@ public final class MusicPlayer2 {
             ++this.activeTracks[track].requests;
         }
 
+    }
+
+    /**
+     * Starts one mixing pass once the previous one has finished, and returns once the pass holds
+     * the player: a request that the next update makes then waits for the next pass, so each pass
+     * mixes the requests of its own frame.
+     */
+    public final void startPass() throws InterruptedException {
+        this.signal.put(this.bpmTrigger);
+        this.signal.put(this.bpmTrigger);
     }
 
     /**

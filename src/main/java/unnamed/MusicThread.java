@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * Runs one pass per value taken from the signal queue and never exits.
+ * Runs one pass per startPass (two values taken from the signal queue) and never exits.
  */
 final class MusicThread implements Runnable {
     private MusicPlayer2 player;
@@ -23,6 +23,14 @@ final class MusicThread implements Runnable {
 
             // Requests from the update thread wait for the pass, so none is reset unmixed.
             synchronized (this.player) {
+                // startPass's second put returns only now, so the next update's requests wait for
+                // this pass instead of being mixed in it.
+                try {
+                    this.player.signal.take();
+                } catch (Exception e) {
+                    throw new Error(e);
+                }
+
                 // General requests (-1) dilute the share of every specific request.
                 int totalRequests = this.player.requestCount;
                 boolean anyActive = false;

@@ -50,6 +50,8 @@ public class MusicMixingRulesTest {
 			public Object take() throws InterruptedException {
 				if (Thread.currentThread() != caller)
 					return super.take(); // the player's own thread waits for ever
+				if (Thread.holdsLock(music))
+					return 1; // startPass's second value
 				if (left[0]-- == 0)
 					throw new InterruptedException();
 				for (int track : requested)
@@ -131,6 +133,29 @@ public class MusicMixingRulesTest {
 		passes(1, 2);
 		update.join();
 		assertEquals(1, music.activeTracks[2].requests);
+	}
+
+	/** A request that the next update makes as soon as startPass returns waits for that pass, even when the pass is slow to start. */
+	@SuppressWarnings({ "rawtypes", "serial" })
+	@Test
+	public void nextFramesRequestWaitsForAPassThatIsSlowToStart() throws Exception {
+		music.signal = new SynchronousQueue() {
+			@Override
+			public Object take() throws InterruptedException {
+				Object value = super.take();
+				Thread.sleep(50); // the music thread gets the processor late
+				return value;
+			}
+		};
+		new Thread(new MusicThread(music)).start();
+		music.requestTrack(2);
+		music.startPass();
+		music.requestTrack(2); // the next frame's update; then its screen asks for nothing
+		music.startPass();
+		synchronized (music) {
+			// Each pass mixed one request: the track passed 0.01 and started.
+			assertNotNull(clip(2));
+		}
 	}
 
 	/** An active track (the logo's) takes a pass of its own: every clip is loaded, the active one at full volume. */

@@ -39,7 +39,7 @@ public class MusicMixingTest {
 		Track clouds = music.activeTracks[2];
 		Globals2.state.push(GameGlobals.game.trailScreen);
 		assertTrue(game.runUntil(() -> clouds.clip != null, 5));
-		// 0.005 a pass at most (a request made while a pass runs can be lost on a busy machine).
+		// 0.005 a pass at most.
 		game.frames(20);
 		assertTrue(clouds.volume <= 0.115f);
 		assertTrue(game.runUntil(() -> clouds.volume > 0.4f, 150));
