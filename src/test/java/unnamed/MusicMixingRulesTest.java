@@ -139,15 +139,18 @@ public class MusicMixingRulesTest {
 	@SuppressWarnings({ "rawtypes", "serial" })
 	@Test
 	public void nextFramesRequestWaitsForAPassThatIsSlowToStart() throws Exception {
+		Thread mixer = new Thread(new MusicThread(music));
 		music.signal = new SynchronousQueue() {
 			@Override
 			public Object take() throws InterruptedException {
+				if (Thread.currentThread() != mixer)
+					return new SynchronousQueue().take(); // the player's own thread waits for ever
 				Object value = super.take();
 				Thread.sleep(50); // the music thread gets the processor late
 				return value;
 			}
 		};
-		new Thread(new MusicThread(music)).start();
+		mixer.start();
 		music.requestTrack(2);
 		music.startPass();
 		music.requestTrack(2); // the next frame's update; then its screen asks for nothing
