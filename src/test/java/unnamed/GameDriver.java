@@ -54,10 +54,18 @@ final class GameDriver {
 		return driver;
 	}
 
-	/** One frame of the GL thread, then 16 ms of the host's clock. */
+	/**
+	 * One frame of the GL thread, then 16 ms of the host's clock. Robolectric's looper checks that
+	 * the first message is due, then takes the first message: if the music thread releases a clip
+	 * in between (its messages go), a later one runs early, such as a playing clip's completion at
+	 * 20 s. A device's looper has no such gap, so the looper runs once the frame's music pass,
+	 * which holds the player, is over.
+	 */
 	void frame() {
 		holder.onDrawFrame(null);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+		synchronized (Globals2.music) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+		}
 		afterFrame.run();
 	}
 
