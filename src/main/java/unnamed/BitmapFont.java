@@ -69,7 +69,7 @@ public final class BitmapFont {
       }
 
       // Kerning pairs, keyed by first * 1000 + second.
-      for(int i = len + 5; i != font.length; ++i) {
+      for(int i = len + 5; i < font.length; ++i) {
 
          String[] line = font[i].split("=");
          int
