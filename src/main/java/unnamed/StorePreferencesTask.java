@@ -3,8 +3,7 @@ package unnamed;
 final class StorePreferencesTask implements Runnable {
 	@Override
 	public final void run() {
-		SavedPreferences savedPreferences = null;
-		Globals2.savedPreferences = savedPreferences;
-		Globals2.preferencesStore.write(null);
+		SavedPreferences savedPreferences = Globals2.savedPreferences;
+		Globals2.preferencesStore.write(savedPreferences);
 	}
 }

@@ -57,4 +57,16 @@ public class PreferencesStoreRulesTest {
 		assertEquals(1, android.database.DatabaseUtils.queryNumEntries(db, "preferences"));
 		db.close();
 	}
+
+	@Test
+	public void storeTaskWritesThePreferencesInUse() {
+		SQLiteDatabase db = open();
+		store(db, 2);
+		Globals2.savedPreferences = Globals2.preferencesStore.read();
+		((Game_Preferences) Globals2.savedPreferences.instance).saveCount = 4;
+		Task.forKind(TaskKind.local_store_preferences).work.run();
+		assertEquals(4, saveCountIn(db));
+		assertNotNull(Globals2.savedPreferences);
+		db.close();
+	}
 }
