@@ -21,8 +21,8 @@ public final class TaskQueue {
 			throw new Error(
 					"Attempting to run an incomplete list of tasks!");
 		} else {
-			float value = System.currentTimeMillis();
-			float deadline = value + this.budgetMillis;
+			double value = System.currentTimeMillis();
+			double deadline = value + this.budgetMillis;
 			do {
 				((Runnable) this.tasks.remove()).run();
 			} while (this.tasks.size() != 0
