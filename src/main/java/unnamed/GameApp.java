@@ -156,13 +156,13 @@ public final class GameApp extends Application {
                     float rawTouchY = 1000.0F * (transition.height - transition.source.getY(i)) / transition.height;
                     transition.x[i] = rawTouchX;
                     transition.y[i] = rawTouchY;
-                    transition.anchorX[i] = rawTouchX;
-                    transition.anchorY[i] = rawTouchY;
                     if (!transition.started[i]) {
                         currentScreen.handleTouch(Event.TOUCH_DOWN, i, rawTouchX, rawTouchY);
                         transition.started[i] = true;
                         transition.age[i] = 0;
                         transition.stillFrames[i] = 0;
+                        transition.anchorX[i] = rawTouchX;
+                        transition.anchorY[i] = rawTouchY;
                     }
 
                     currentScreen.handleTouch(Event.TOUCH_MOVE, i, rawTouchX, rawTouchY);

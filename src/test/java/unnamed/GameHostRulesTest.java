@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.hardware.Sensor;
 import android.view.MotionEvent;
 import android.view.View;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,5 +32,22 @@ public class GameHostRulesTest {
 		assertEquals(0, host.getPitch(), 0f);
 		host.onSensorChanged(SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD), new float[] { 0, 30, -40 }).build());
 		assertEquals(-30, host.getPitch(), 0.5f);
+	}
+
+	/** A finger that travels is reported MOVED to the top screen; one at rest, STILL. */
+	@Test
+	public void dragIsReportedAsMoved() {
+		GameDriver game = GameDriver.start();
+		game.frame();
+		List<Integer> events = new ArrayList<>();
+		game.push(new Screen() {
+			@Override
+			public void handleTouch(int type, int pointer, float x, float y) {
+				events.add(type);
+			}
+		});
+		game.drag(850, 500, 400, 300, 10);
+		assertTrue(events.contains(Event.MOVED));
+		assertTrue(events.contains(Event.STILL));
 	}
 }
