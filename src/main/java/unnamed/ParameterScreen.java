@@ -41,7 +41,7 @@ public final class ParameterScreen extends Screen implements MessageHandler
 	@Override
 	public final int handleMessage(int type, Object data)
 	{
-		if (EventType.CANCELLED != type)
+		if (EventType.COLOR_CHOSEN == type)
 			shape.color = (ColorTween) data;
 		
 		return ResultCode.RETRY;
