@@ -56,7 +56,7 @@ public abstract class Emitter
 	
 	public final boolean collides(Emitter other, float padding)
 	{
-		return MathUtil.distance(this.x, this.y, other.x, other.y) < (this.width / 2 + other.height / 2) * padding;
+		return MathUtil.distance(this.x, this.y, other.x, other.y) < (this.width / 2 + other.width / 2) * padding;
 	}
 	
 	public abstract Emitter copy();

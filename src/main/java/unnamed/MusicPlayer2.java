@@ -58,7 +58,7 @@ public final class MusicPlayer2 {
     /**
      * Grows by twice f and is capped at 2. The music thread takes 0.03 off per pass.
      */
-    public final void addIntensity(float f) {
+    public final synchronized void addIntensity(float f) {
         this.intensity += 2.0F * f;
         if (this.intensity > 2.0F) {
             this.intensity = 2.0F;

@@ -32,7 +32,7 @@ public final class Track implements Comparable {
     @Override
     public final int compareTo(Object other) {
         Track track = (Track)other;
-        // Higher volume sorts first. This never returns 0.
-        return track.volume < this.volume ? -1 : 1;
+        // Higher volume sorts first.
+        return Float.compare(track.volume, this.volume);
     }
 }
