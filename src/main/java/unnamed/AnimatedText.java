@@ -79,8 +79,8 @@ public final class AnimatedText {
         this.color = color;
         final int count = text.length();
         this.text = text;
-        layout = new VertexLayout(new int[]{4}, Globals2.fontMetrics.uniformLocations, new boolean[]{false});
-        this.mesh = new RenderBatch(Globals2.fontMetrics, layout, 25, text.length());
+        layout = new VertexLayout(new int[]{4}, Globals2.textProgram.uniformLocations, new boolean[]{false});
+        this.mesh = new RenderBatch(Globals2.textProgram, layout, 25, text.length());
         this.mesh.layout.texture = font.page;
         this.fontSize = fontSize;
         this.scale = font.size;

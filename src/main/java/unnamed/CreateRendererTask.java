@@ -4,7 +4,7 @@ package unnamed;
 final class CreateRendererTask implements Runnable {
 	@Override
 	public void run() {
-		// Globals2.vertexShader and shaderSource7 must be set before this runs.
-		Globals2.shakeShader = new ShakeShaderProgram(Globals2.vertexShader, Globals2.shaderSource7);
+		// Globals2.vertexShader and shakeFragmentShader must be set before this runs.
+		Globals2.shakeShader = new ShakeShaderProgram(Globals2.vertexShader, Globals2.shakeFragmentShader);
 	}
 }

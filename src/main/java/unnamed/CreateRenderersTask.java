@@ -16,9 +16,9 @@ public final class CreateRenderersTask implements Runnable {
 			// from unset sources.
 			throw new Error(ex);
 		}
-		// Each program takes one source ShaderLoadTask stores: gameName, rootPath, savePath.
-		GameGlobals.camera = new BlurMixProgram(Globals2.vertexShader, loader.gameName);
-		GameGlobals.renderer = new BlurPassProgram(Globals2.vertexShader, loader.rootPath);
-		GameGlobals.audio = new ColorSplitProgram(Globals2.vertexShader, loader.savePath);
+		// Each program takes one source ShaderLoadTask stores: blurMixSource, blurPassSource, colorSplitSource.
+		GameGlobals.blurMixProgram = new BlurMixProgram(Globals2.vertexShader, loader.blurMixSource);
+		GameGlobals.blurPassProgram = new BlurPassProgram(Globals2.vertexShader, loader.blurPassSource);
+		GameGlobals.colorSplitProgram = new ColorSplitProgram(Globals2.vertexShader, loader.colorSplitSource);
 	}
 }

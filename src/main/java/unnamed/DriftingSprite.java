@@ -117,7 +117,7 @@ public final class DriftingSprite extends Emitter {
 
 	@Override
 	public RenderBatch createFrame(int maxParticles) {
-		return new RenderBatch(GameGlobals.audio, GameGlobals.audio.createLayout(), maxParticles);
+		return new RenderBatch(GameGlobals.colorSplitProgram, GameGlobals.colorSplitProgram.createLayout(), maxParticles);
 	}
 		
 	@Override

@@ -12,8 +12,8 @@ public final class GameGlobals
     public static Palette2              levelTexture;
     public static Palette2              borderTexture;
 
-    public static BlurMixProgram     camera;
-    public static BlurPassProgram    renderer;
+    public static BlurMixProgram     blurMixProgram;
+    public static BlurPassProgram    blurPassProgram;
 
     public static Palette2              tileA;
     public static Palette2              tileB;
@@ -35,7 +35,7 @@ public final class GameGlobals
 
     public static Game_Preferences   preferences;
 
-    public static ColorSplitProgram  audio;
+    public static ColorSplitProgram  colorSplitProgram;
 
     public static AssetHandle bufferC;
     public static AssetHandle bufferD;

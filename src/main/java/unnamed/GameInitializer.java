@@ -6,6 +6,6 @@ final class GameInitializer implements Runnable
 	public final void run()
 	{
 		// Global shader sources must be loaded before this runs.
-		Globals2.cache = new UniformColorProgram(Globals2.vertexShader, Globals2.fragmentShader);
+		Globals2.uniformColorProgram = new UniformColorProgram(Globals2.vertexShader, Globals2.uniformColorFragmentShader);
 	}
 }

@@ -38,13 +38,13 @@ public final class Globals2
      * Null until assigned. GameInitializer reads vertexShader and fragmentShader.
      */
     public static String vertexShader;
-    public static String shaderSource2;
-    public static String shaderSource3;
-    public static String shaderSource4;
-    public static String shaderSource5;
-    public static String shaderSource6;
-    public static String shaderSource7;
-    public static String fragmentShader;
+    public static String tintedVertexShader;
+    public static String textFragmentShader;
+    public static String texturedFragmentShader;
+    public static String tintedFragmentShader;
+    public static String coverFragmentShader;
+    public static String shakeFragmentShader;
+    public static String uniformColorFragmentShader;
     public static String shaderSource9;
     public static Broadcaster updateBroadcaster = new Broadcaster();
     public static Broadcaster renderBroadcaster = new Broadcaster();
@@ -78,12 +78,12 @@ public final class Globals2
     public static ThreadPoolExecutor executor;
     public static BitmapFont font;
     public static Palette2 palette2;
-    public static FontMetrics fontMetrics;
+    public static TextProgram textProgram;
 
-    public static UniformColorProgram cache;
+    public static UniformColorProgram uniformColorProgram;
     public static BoxShaderProgram boxShader;
-    public static Shader2 shader2;
-    public static Shader3 shader3;
+    public static TexturedProgram texturedProgram;
+    public static TintedTexturedProgram tintedTexturedProgram;
     public static ShakeShaderProgram shakeShader;
 
     public static Sprites sprites;

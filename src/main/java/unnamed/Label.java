@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A textured sprite drawn with Shader3, tinted grey by brightness and faded by alpha (both 0..1).
+ * A textured sprite drawn with TintedTexturedProgram, tinted grey by brightness and faded by alpha (both 0..1).
  */
 public class Label extends TexturedSprite {
 	public float alpha = 1.0f;
@@ -27,7 +27,7 @@ public class Label extends TexturedSprite {
 
 	@Override
 	public RenderBatch createFrame(int id) {
-		return new RenderBatch(Globals2.shader3, new VertexLayout(new int[] { 4 }, Globals2.shader3.uniformLocations, new boolean[] { false }), id);
+		return new RenderBatch(Globals2.tintedTexturedProgram, new VertexLayout(new int[] { 4 }, Globals2.tintedTexturedProgram.uniformLocations, new boolean[] { false }), id);
 	}
 
 	/**

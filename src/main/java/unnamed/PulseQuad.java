@@ -24,7 +24,7 @@ public final class PulseQuad extends Emitter {
 
     @Override
     public final RenderBatch createFrame(int id) {
-        return new RenderBatch(GameGlobals.audio,  GameGlobals.audio.createLayout(), id, 1);
+        return new RenderBatch(GameGlobals.colorSplitProgram,  GameGlobals.colorSplitProgram.createLayout(), id, 1);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ResumeGameTask implements Runnable {
 	public void run() {
 		// Submitted before the branch, so it runs either way; CreateRenderersTask waits on this
 		// future.
-		loader.loadFuture = Globals2.executor.submit(loader.frameTask);
+		loader.loadFuture = Globals2.executor.submit(loader.shaderLoadTask);
 		
 		if (Globals2.savedPreferences != null) {
 			GameGlobals.preferences = (Game_Preferences)(Globals2.savedPreferences.instance);

@@ -11,7 +11,7 @@ public final class ScreenQuad extends Emitter {
      * A single layout shared by every frame. initFrame replaces each frame's own layout with it,
      * so uniforms set here reach all frames.
      */
-    private VertexLayout layout = GameGlobals.camera.createLayout();
+    private VertexLayout layout = GameGlobals.blurMixProgram.createLayout();
 
     public ScreenQuad(Palette2 primary, Palette2 unblurred, int id) {
         super(850.0f, 500.0f, 1700.0f, 1000.0f, 0.0f, id);
@@ -23,7 +23,7 @@ public final class ScreenQuad extends Emitter {
 
     @Override
     public final RenderBatch createFrame(int id) {
-        return new RenderBatch(GameGlobals.camera,  GameGlobals.camera.createLayout(), id);
+        return new RenderBatch(GameGlobals.blurMixProgram,  GameGlobals.blurMixProgram.createLayout(), id);
     }
 
     @Override

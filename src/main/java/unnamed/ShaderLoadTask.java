@@ -11,8 +11,8 @@ public final class ShaderLoadTask implements Runnable {
 	@Override
 	public void run() {
 		// Each file is read in full before the next; CreateRenderersTask reads these three fields.
-		loader.gameName = Globals.assets.open("blur_texture_pair.fs").readText();
-		loader.rootPath = Globals.assets.open("bloom_shader.fs").readText();
-		loader.savePath = Globals.assets.open("circle_mono.fs").readText();
+		loader.blurMixSource = Globals.assets.open("blur_texture_pair.fs").readText();
+		loader.blurPassSource = Globals.assets.open("bloom_shader.fs").readText();
+		loader.colorSplitSource = Globals.assets.open("circle_mono.fs").readText();
 	}
 }

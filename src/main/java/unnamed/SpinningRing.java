@@ -46,7 +46,7 @@ public final class SpinningRing extends Emitter {
         this.x = centerX + MathUtil.fastCos(angle) * orbitRadius;
         this.y = centerY + MathUtil.fastSin(angle) * orbitRadius;
 
-        material = GameGlobals.renderer.createLayout();
+        material = GameGlobals.blurPassProgram.createLayout();
 
         material.texture = texture;
         material.overlay = texture2;
@@ -80,7 +80,7 @@ public final class SpinningRing extends Emitter {
         this.x = centerX + MathUtil.fastCos(angle) * orbitRadius;
         this.y = centerY + MathUtil.fastSin(angle) * orbitRadius;
 
-        material = GameGlobals.renderer.createLayout();
+        material = GameGlobals.blurPassProgram.createLayout();
 
         material.texture = texture.textureId;
         material.overlay = texture2.textureId;
@@ -93,7 +93,7 @@ public final class SpinningRing extends Emitter {
 
     @Override
     public final RenderBatch createFrame(int index) {
-        return new RenderBatch(GameGlobals.renderer, material, index);
+        return new RenderBatch(GameGlobals.blurPassProgram, material, index);
     }
 
     @Override

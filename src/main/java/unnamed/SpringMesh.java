@@ -32,7 +32,7 @@ final class SpringMesh extends Emitter
 	@Override
 	public final RenderBatch createFrame(int id)
 	{
-		return new RenderBatch(GameGlobals.audio, GameGlobals.audio.createLayout(), id);
+		return new RenderBatch(GameGlobals.colorSplitProgram, GameGlobals.colorSplitProgram.createLayout(), id);
 	}
 	
 	@Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A textured quad drawn with Shader2. The region (u0, v0)-(u1, v1) is sampled with v0 on the
+ * A textured quad drawn with TexturedProgram. The region (u0, v0)-(u1, v1) is sampled with v0 on the
  * bottom edge; v 0 is the image's top row, so (0, 1, 1, 0) shows the whole image upright.
  */
 public class TexturedSprite extends Emitter {
@@ -29,7 +29,7 @@ public class TexturedSprite extends Emitter {
 
 	@Override
 	public RenderBatch createFrame(int id) {
-		return new RenderBatch(Globals2.shader2, new VertexLayout(new int[0], Globals2.shader2.uniformLocations, new boolean[0]), id);
+		return new RenderBatch(Globals2.texturedProgram, new VertexLayout(new int[0], Globals2.texturedProgram.uniformLocations, new boolean[0]), id);
 	}
 
 	@Override

@@ -14,12 +14,12 @@ public abstract class TintedQuad extends Emitter {
 
     @Override
     public final RenderBatch createFrame(final int layer) {
-        UniformColorProgram program = Globals2.cache;
+        UniformColorProgram program = Globals2.uniformColorProgram;
         int[] sizes = new int[]{4};
         boolean[] normalized = new boolean[]{false};
         VertexLayout layout = new VertexLayout(sizes, program.uniformLocations, normalized);
         String.valueOf(layer);
-        return new RenderBatch(Globals2.cache, layout, layer);
+        return new RenderBatch(Globals2.uniformColorProgram, layout, layer);
     }
 
     @Override

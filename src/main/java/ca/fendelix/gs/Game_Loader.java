@@ -74,15 +74,15 @@ public final class Game_Loader implements MessageHandler, Updatable {
 	public BlobGrid ui;
 	private TaskQueue taskQueue;
 	public ColorPickerScreen config;
-	public String gameName;
-	public String rootPath;
+	public String blurMixSource;
+	public String blurPassSource;
 	public GameScreen scene;
 	public FadeTransitionScreen store;
 	public ParameterScreen timer;
-	public String savePath;
+	public String colorSplitSource;
 	public WinScreen profile;
 	public Future loadFuture;
-	public final Runnable frameTask = new ShaderLoadTask(this);
+	public final Runnable shaderLoadTask = new ShaderLoadTask(this);
 	public MessageHandler handler;
 
 	private Runnable loadAssetsTask;

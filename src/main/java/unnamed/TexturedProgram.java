@@ -3,9 +3,9 @@ package unnamed;
 /**
  * The plain textured program (textured.fs). Its sampler stays on unit 0, so no uniform is set.
  */
-public final class Shader2 extends ShaderProgram {
+public final class TexturedProgram extends ShaderProgram {
 
-	public Shader2(String vertexSource, String fragmentSource) {
+	public TexturedProgram(String vertexSource, String fragmentSource) {
 		super(vertexSource, fragmentSource, 10000, 8);
 	}
 

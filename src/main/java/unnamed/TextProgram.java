@@ -3,9 +3,9 @@ package unnamed;
 /**
  * The text program (text.fs): the font page tinted by the one uniform, color.
  */
-public final class FontMetrics extends ShaderProgram {
+public final class TextProgram extends ShaderProgram {
 
-	public FontMetrics(String vertexSource, String fragmentSource) {
+	public TextProgram(String vertexSource, String fragmentSource) {
 		super(vertexSource, fragmentSource, 10000, 8);
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * The tinted textured program (textured_trans.fs): the texture times the uniform color.
  */
-public final class Shader3 extends ShaderProgram {
+public final class TintedTexturedProgram extends ShaderProgram {
 
-	public Shader3(String vertexSource, String fragmentSource) {
+	public TintedTexturedProgram(String vertexSource, String fragmentSource) {
 		super(vertexSource, fragmentSource, 10000, 8);
 	}
 
