@@ -13,9 +13,9 @@ public final class AndroidMusic implements MediaPlayer.OnCompletionListener, Mus
     private boolean prepared=true;
 	private MediaPlayer player; 
 	protected boolean started=false;
-	private final InputHandler manager;
+	private final AndroidAudio manager;
 	
-	AndroidMusic(InputHandler manager, MediaPlayer player) {
+	AndroidMusic(AndroidAudio manager, MediaPlayer player) {
 		this.manager=manager;
 		this.player=player;
 		this.player.setOnCompletionListener(this);

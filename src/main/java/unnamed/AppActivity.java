@@ -14,7 +14,7 @@ public abstract class AppActivity extends Activity implements AndroidApp {
 	protected FrameTimer frameTimer;
 	protected GameViewHolder gameViewHolder;
 	protected GameHost gameHost;
-	protected InputHandler inputHandler;
+	protected AndroidAudio audio;
 	protected AssetLoader assetLoader;
 	protected Application app;
 	protected Handler handler;

@@ -4,10 +4,10 @@ public final class AssetHandle {
 	private SoundEffect asset;
 
 	/**
-	 * Globals.assets and Globals.input must be set by the launcher before any handle is created.
+	 * Globals.assets and Globals.audio must be set by the launcher before any handle is created.
 	 */
 	public AssetHandle(String assetPath) {
-		this.asset = Globals.input.load(Globals.assets.open(assetPath));
+		this.asset = Globals.audio.load(Globals.assets.open(assetPath));
 	}
 
 	/**

@@ -78,7 +78,7 @@ public final class GameApp extends Application {
             label.layoutGlyphs(850.0F - label.width / 2.0F, 524.0F);
             Globals2.texturedProgram = new TexturedProgram(Globals2.vertexShader, Globals2.texturedFragmentShader);
             Globals2.tintedTexturedProgram = new TintedTexturedProgram(Globals2.tintedVertexShader, Globals2.tintedFragmentShader);
-            Globals2.music = new MusicPlayer2();
+            Globals2.music = new MusicMixer();
             Globals2.sprites = new Sprites();
             Palette2 palette2 = new Palette2();
             Globals2.coverFragmentShader = Globals.assets.open("coverup_lr.fs").readText();
@@ -195,7 +195,7 @@ public final class GameApp extends Application {
             }
         }
 
-        MusicPlayer2 player = Globals2.music;
+        MusicMixer player = Globals2.music;
 
         try {
             player.startPass();
@@ -227,11 +227,11 @@ public final class GameApp extends Application {
 
     @Override
     public final void onPause() {
-        Globals.input.pause();
+        Globals.audio.pause();
     }
 
     @Override
     public final void onResume() {
-        Globals.input.resume();
+        Globals.audio.resume();
     }
 }

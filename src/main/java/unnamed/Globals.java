@@ -10,14 +10,14 @@ public final class Globals {
 	public static AndroidApp launcher = null;
 	static int physicalWidth;
 	public static TextureCache textureCache;
-	public static Host game = null;
+	public static Host host = null;
 	static int physicalHeight;
 	public static int screenHeight;
 	static float density;
 	public static AssetResolver assets;
 	static int viewWidth;
 	static int viewHeight;
-	public static SoundLoader input;
+	public static SoundLoader audio;
 	public static GameView view;
 	public static int screenWidth;
 	public static int viewportX;

@@ -88,7 +88,7 @@ public final class Globals2
 
     public static Sprites sprites;
 
-    public static MusicPlayer2 music;
+    public static MusicMixer music;
     public static Palette palette;
 
     public static Globals globals;

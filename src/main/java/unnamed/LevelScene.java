@@ -245,7 +245,7 @@ public final class LevelScene
                         shadowA.flash(1.0F);
                         shadowC.flash(1.0F);
                         shadowB.flash(1.0F);
-                        Globals.game.vibrate(400);
+                        Globals.host.vibrate(400);
                         snapshot.flash(0.6F);
                         GameGlobals.bufferC.trigger();
                         PulseQuad effect = this.effect;

@@ -11,7 +11,7 @@ public final class LogoScreen extends Screen {
 
 	@Override
 	public final void onShow() {
-		MusicPlayer2 musicPlayer = Globals2.music;
+		MusicMixer musicPlayer = Globals2.music;
 		Track track = null;
 		for (Track track2 : musicPlayer.tracks) {
 			Track t = track2;
@@ -30,7 +30,7 @@ public final class LogoScreen extends Screen {
 	@Override
 	public final void update() {
 		Globals2.music.requestTrack(3);
-		MusicPlayer2 musicPlayer = Globals2.music;
+		MusicMixer musicPlayer = Globals2.music;
 		float duration = -1;
 		if ((musicPlayer.tracks != null) && (musicPlayer.tracks[0] != null)
 				&& (musicPlayer.tracks[0].clip != null)) {

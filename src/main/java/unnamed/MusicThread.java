@@ -6,10 +6,10 @@ import java.util.Arrays;
  * Runs one pass per startPass (two values taken from the signal queue) and never exits.
  */
 final class MusicThread implements Runnable {
-    private MusicPlayer2 player;
+    private MusicMixer player;
 
-    MusicThread(MusicPlayer2 musicPlayer2) {
-        this.player = musicPlayer2;
+    MusicThread(MusicMixer player) {
+        this.player = player;
     }
 
     @Override

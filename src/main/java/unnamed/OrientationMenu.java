@@ -20,9 +20,9 @@ public final class OrientationMenu extends Screen {
     public final void update() {
         SignalLevels.advance(1);
 
-        azimuthSlider.setValueChecked(Globals.game.getAzimuth());
-        rollSlider.setValueChecked(Globals.game.getRoll());
-        pitchSlider.setValueChecked(Globals.game.getPitch());
+        azimuthSlider.setValueChecked(Globals.host.getAzimuth());
+        rollSlider.setValueChecked(Globals.host.getRoll());
+        pitchSlider.setValueChecked(Globals.host.getPitch());
 
         azimuthSlider.updateAnimations();
         rollSlider.updateAnimations();

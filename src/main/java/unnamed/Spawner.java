@@ -5,7 +5,7 @@ package unnamed;
  * the 1700x1000 virtual screen. A pointer marked done is ignored until it is lifted.
  */
 final class Spawner {
-	final Host source = Globals.game;
+	final Host source = Globals.host;
 	final int width = Globals.view.getWidth();
 	final int height = Globals.view.getHeight();
 	final boolean[] started = new boolean[20];

@@ -22,7 +22,7 @@ public final class Track implements Comparable {
         }
 
         if (this.clip == null) {
-            this.clip = Globals.input.loadMusic(Globals.assets.open(fileName));
+            this.clip = Globals.audio.loadMusic(Globals.assets.open(fileName));
             this.clip.play();
         }
 

@@ -15,7 +15,7 @@ public final class VibrationEffect extends Screen
 		if (action == Event.TOUCH_DOWN)
 		{
 			if (shakeButton.contains(x, y))
-				Globals.game.vibrate((int) vibrationLength.value);
+				Globals.host.vibrate((int) vibrationLength.value);
 		}
 		
 		if (action == Event.TOUCH_MOVE)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 @RunWith(RobolectricTestRunner.class)
 public class AudioHostRulesTest {
 	private final List<String> logged = new ArrayList<>();
-	private InputHandler audio;
+	private AndroidAudio audio;
 	private AssetManager assets;
 
 	@Before
@@ -32,7 +32,7 @@ public class AudioHostRulesTest {
 			public void log(String tag, String message) { logged.add(message); }
 			public void exit() { }
 		};
-		audio = new InputHandler(RuntimeEnvironment.getApplication(), null);
+		audio = new AndroidAudio(RuntimeEnvironment.getApplication(), null);
 		assets = RuntimeEnvironment.getApplication().getAssets();
 	}
 

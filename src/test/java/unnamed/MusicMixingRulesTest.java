@@ -26,18 +26,18 @@ public class MusicMixingRulesTest {
 		public void dispose() { disposed = true; }
 	}
 
-	private MusicPlayer2 music;
+	private MusicMixer music;
 
 	@Before
 	public void setUp() {
 		Globals.assets = path -> new AssetFile(null, path);
-		Globals.input = new SoundLoader() {
+		Globals.audio = new SoundLoader() {
 			public SoundEffect load(AssetFile file) { return null; }
 			public MusicPlayer loadMusic(AssetFile file) { return new Clip(); }
 			public void pause() { }
 			public void resume() { }
 		};
-		music = new MusicPlayer2();
+		music = new MusicMixer();
 	}
 
 	/** Runs n mixing passes on this thread; before each, the given tracks are requested once, as a screen does a frame. */

@@ -18,7 +18,7 @@ public class MusicMixingTest {
 	public void screensRequestTracksThatFadeInOutAndDuck() throws Exception {
 		GameDriver game = GameDriver.start();
 		game.frame();
-		MusicPlayer2 music = Globals2.music;
+		MusicMixer music = Globals2.music;
 		Track logo = music.activeTracks[3];
 		assertTrue(game.runUntil(() -> logo.clip != null && logo.volume == 1f, 10));
 		MediaPlayer logoPlayer = player(logo);
@@ -33,7 +33,7 @@ public class MusicMixingTest {
 		assertEquals(logo.volume, shadowOf(logoPlayer).getLeftVolume(), 0.011f);
 		assertTrue(game.runUntil(() -> logo.clip == null, 250));
 		assertEquals(State.END, shadowOf(logoPlayer).getState());
-		assertTrue(((InputHandler) Globals.input).instances.isEmpty());
+		assertTrue(((AndroidAudio) Globals.audio).instances.isEmpty());
 
 		// The sidechain screen asks for track 2 every frame: it starts from the assets and fades in.
 		Track clouds = music.activeTracks[2];

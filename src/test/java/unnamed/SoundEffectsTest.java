@@ -21,7 +21,7 @@ public class SoundEffectsTest {
 	public void effectsLoadPlayAndDispose() throws Exception {
 		GameDriver game = GameDriver.start();
 		assertTrue(game.toPlanetSelect());
-		SoundPool pool = GameDriver.field(Globals.input, "soundPool");
+		SoundPool pool = GameDriver.field(Globals.audio, "soundPool");
 		List<?> played = GameDriver.field(shadowOf(pool), "playedSounds");
 		AssetHandle[] effects = { GameGlobals.bufferA, GameGlobals.bufferB, GameGlobals.bufferC,
 				GameGlobals.bufferD };

@@ -18,7 +18,7 @@ import unnamed.GameHost;
 import unnamed.GameViewHolder;
 import unnamed.Globals;
 import unnamed.Globals2;
-import unnamed.InputHandler;
+import unnamed.AndroidAudio;
 import unnamed.LauncherConfig;
 import unnamed.PreferencesDatabase;
 import unnamed.SqlPreferencesStore;
@@ -53,7 +53,7 @@ public class AndroidLauncher extends AppActivity {
 					config.viewMeasurer);
 		}
 		gameHost = new GameHost(this, this, gameViewHolder.view, config);
-		inputHandler = new InputHandler(this, config);
+		audio = new AndroidAudio(this, config);
 		super.getFilesDir();
 		assetLoader = new AssetLoader(this.getAssets(), this.getFilesDir()
 				.getAbsolutePath());
@@ -63,8 +63,8 @@ public class AndroidLauncher extends AppActivity {
 		new Globals(this);
 		Globals.launcher = this;
 		Globals.view = gameViewHolder;
-		Globals.game = gameHost;
-		Globals.input = inputHandler;
+		Globals.host = gameHost;
+		Globals.audio = audio;
 		Globals.assets = assetLoader;
 		// If content is already shown, this request throws and the exception is only logged.
 		try {

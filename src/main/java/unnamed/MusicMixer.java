@@ -5,7 +5,7 @@ import java.util.concurrent.SynchronousQueue;
 /**
  * Owns four tracks and a music thread that runs one mixing pass per value taken from signal.
  */
-public final class MusicPlayer2 {
+public final class MusicMixer {
     int requestCount;
     float intensity;
     Integer bpmTrigger = 1;
@@ -19,7 +19,7 @@ public final class MusicPlayer2 {
 
     private Thread worker;
 
-    public MusicPlayer2() {
+    public MusicMixer() {
         this.tracks[0] = new Track("Meta.mp3");
         this.tracks[1] = new Track("Air-Arrival.mp3");
         this.tracks[2] = new Track("Air-Clouds.mp3");

@@ -15,12 +15,12 @@ import java.util.List;
  * Android audio: sound effects in a SoundPool of 16 streams, music in one MediaPlayer per clip.
  * Keeps the live music clips so that pause and resume reach all of them.
  */
-public final class InputHandler implements SoundLoader {
+public final class AndroidAudio implements SoundLoader {
 	final List<AndroidMusic> instances = new ArrayList<>();
 	private final SoundPool soundPool;
 	private final AssetManager assets;
 
-	public InputHandler(Context context, LauncherConfig config) {
+	public AndroidAudio(Context context, LauncherConfig config) {
 		this.soundPool = new SoundPool(16, AudioManager.STREAM_MUSIC, 0);
 		this.assets = context.getAssets();
 	}
@@ -53,7 +53,7 @@ public final class InputHandler implements SoundLoader {
 			mediaPlayer.prepare();
 			loaded = true;
 		} catch (Exception exception) {
-			Globals.launcher.log("InputHandler", "Error loading music " + file.path + ": " + exception);
+			Globals.launcher.log("AndroidAudio", "Error loading music " + file.path + ": " + exception);
 		}
 		AndroidMusic music = new AndroidMusic(this, mediaPlayer);
 		synchronized (instances) {
