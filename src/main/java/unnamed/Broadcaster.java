@@ -29,7 +29,7 @@ public final class Broadcaster {
 				int messageResult = listener.handleMessage(eventId, payload);
 				if (messageResult == ResultCode.OK) {
 					handled = true;
-				} else if (messageResult == ResultCode.RETRY) {
+				} else if (messageResult == ResultCode.REMOVE) {
 					// Listener asked to be removed
 					this.deadListeners.add(weakReference);
 				} else {

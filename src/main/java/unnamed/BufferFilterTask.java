@@ -120,7 +120,7 @@ final class BufferFilterTask
         BufferAllocator.copy(tempBuffer, sourceBuffer);
         // Width and height divided by blurRadius must equal the block counts used above.
         GameGlobals.levelTexture.format = GameGlobals.levelTexture.internalFormat = GLES20.GL_RGB;
-        Globals2.timing.uploadTexture(GameGlobals.levelTexture, sourceBuffer, Globals.physicalWidth / GameGlobals.blurRadius, Globals.physicalHeight / GameGlobals.blurRadius);
+        Globals2.glJobs.uploadTexture(GameGlobals.levelTexture, sourceBuffer, Globals.physicalWidth / GameGlobals.blurRadius, Globals.physicalHeight / GameGlobals.blurRadius);
         // LevelScene answers this by setting pauseRequested.
         Globals2.renderBroadcaster.dispatch(ScreenId.LEVEL, EventType.TEXTURE_READY, null);
     }

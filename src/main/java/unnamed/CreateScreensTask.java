@@ -19,7 +19,7 @@ public final class CreateScreensTask implements Runnable {
 		loader.input = new RingTuner();
 		loader.audio = new TwinkleEffect();
 		
-		loader.camera = new MeterScreen();
+		loader.camera = new IntroScreen();
 		loader.assets = new CreditsScreen();
 	}
 }

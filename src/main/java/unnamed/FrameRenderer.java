@@ -12,7 +12,7 @@ public final class FrameRenderer {
     */
    private static final byte pixels[] = new byte[32 * 32 * 4];
 
-   public AudioSource renderer = new TimedStream();
+   public CoverProfileSource renderer = new TimedStream();
    public ColorTween camera = new ColorTween(Easing.DEFAULT, 0, 0, 0, 1);
    private boolean ready = false;
    private final ByteBuffer pixelBuffer = BufferAllocator.allocate(32 * 32 * 4);

@@ -10,8 +10,8 @@ public final class GameApp extends Application {
 
         try {
             Globals2.state = new ScreenStack();
-            Resources resources = new Resources();
-            Globals2.state.listener = resources;
+            StartupListener startupListener = new StartupListener();
+            Globals2.state.listener = startupListener;
         } catch (Exception e) {
             throw new Error(e);
         }
@@ -86,7 +86,7 @@ public final class GameApp extends Application {
             Globals2.shakeFragmentShader = Globals.assets.open("shake.fs").readText();
             Globals2.boxShader = new BoxShaderProgram(Globals2.vertexShader, Globals2.coverFragmentShader);
             Globals2.renderer = new FrameRenderer(palette2);
-            Globals2.state.transition = new Spawner();
+            Globals2.state.pointers = new Pointers();
             Globals2.state.logo = new LogoScreen();
             Globals2.state.screens[0] = Globals2.state.logo;
             Globals2.state.push(Globals2.state.logo);
@@ -97,11 +97,11 @@ public final class GameApp extends Application {
         }
 
         Globals2.renderer.drawPixels();
-        Timing timing = Globals2.timing;
-        if (timing.pendingUpdates > 0) {
-            timing.runUpdate();
-        } else if (timing.pendingRenders > 0) {
-            timing.runRender();
+        GlJobQueue glJobs = Globals2.glJobs;
+        if (glJobs.pendingUploads > 0) {
+            glJobs.runUpload();
+        } else if (glJobs.pendingJobs > 0) {
+            glJobs.runJob();
         }
 
         FutureQueue futures = Globals2.futureQueue;
@@ -123,9 +123,9 @@ public final class GameApp extends Application {
             Globals2.state.listener.update();
         }
 
-        if (Globals2.running && Globals2.ready && Globals2.currentScreen != null) {
-            Globals2.state.insertBelowTop(Globals2.currentScreen);
-            Globals2.currentScreen = null;
+        if (Globals2.running && Globals2.ready && Globals2.pendingScreen != null) {
+            Globals2.state.insertBelowTop(Globals2.pendingScreen);
+            Globals2.pendingScreen = null;
         }
 
         Globals.textureCache.swapBuffers();
@@ -144,7 +144,7 @@ public final class GameApp extends Application {
         ++Globals2.state.totalNanos;
         ++Globals2.count;
         Globals2.state.updateThread.await();
-        Spawner transition = Globals2.state.transition;
+        Pointers transition = Globals2.state.pointers;
         Screen currentScreen = Globals2.state.screens[Globals2.state.top];
         currentScreen.handleTouch(Event.BEGIN_FRAME, -1, -1.0F, -1.0F);
 

@@ -26,7 +26,7 @@ public final class Globals2
      * futureQueue and timing exist.
      */
     public static FutureQueue futureQueue = new FutureQueue();
-    public static Timing timing = new Timing();
+    public static GlJobQueue glJobs = new GlJobQueue();
 
     static
     {
@@ -56,7 +56,7 @@ public final class Globals2
 
     public static Updatable loader;
 
-    public static Screen currentScreen;
+    public static Screen pendingScreen;
 
     public static boolean ready = false;
     public static boolean running = false;

@@ -52,7 +52,7 @@ public final class LevelScene
         if(messageId == EventType.TEXTURE_READY)
         {
             pauseRequested = true;
-            ret = ResultCode.RETRY;
+            ret = ResultCode.REMOVE;
         }
         return ret;
     }
@@ -162,7 +162,7 @@ public final class LevelScene
         // stops repeats.
         if(finished && Globals2.count >= nextSpawnTick && !bonusGiven)
         {
-            Globals2.timing.post(GameGlobals.postRunnable);
+            Globals2.glJobs.post(GameGlobals.postRunnable);
             bonusGiven = true;
         }
         if(finished)

@@ -31,11 +31,11 @@ public final class MathUtil {
     }
 
     /**
-     * Maps inMax to outMax and inMin to outMin linearly. For example, remap(5, 0, 10, 0, 100) is
+     * Maps inStart to outStart and inEnd to outEnd linearly. For example, remap(5, 0, 10, 0, 100) is
      * 50.
      */
-    public static float remap(float value, float inMax, float inMin, float outMax, float outMin) {
-        return (value - inMax) / (inMin - inMax) * (outMin - outMax) + outMax;
+    public static float remap(float value, float inStart, float inEnd, float outStart, float outEnd) {
+        return (value - inStart) / (inEnd - inStart) * (outEnd - outStart) + outStart;
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface MessageHandler {
 	/**
-	 * Return a ResultCode. RETRY makes Broadcaster remove this handler.
+	 * Return a ResultCode. REMOVE makes Broadcaster remove this handler.
 	 */
 	int handleMessage(int messageId, Object payload);
 }

@@ -44,7 +44,7 @@ public final class ParameterScreen extends Screen implements MessageHandler
 		if (EventType.COLOR_CHOSEN == type)
 			shape.color = (ColorTween) data;
 		
-		return ResultCode.RETRY;
+		return ResultCode.REMOVE;
 	}
 	
 	@Override

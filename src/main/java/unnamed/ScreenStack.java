@@ -15,7 +15,7 @@ public final class ScreenStack {
 	private Runnable renderTask;
 	private Runnable updateTask;
 	LogoScreen logo;
-	Spawner transition;
+	Pointers pointers;
 
 	/**
 	 * The render worker starts unprimed and waits for a signal. The update worker uses mode 2, so
@@ -43,7 +43,7 @@ public final class ScreenStack {
 	 */
 	public final void pop() {
 		Screen screen = this.screens[this.top];
-		this.transition.recycle(screen);
+		this.pointers.release(screen);
 		--this.top;
 		if (this.top <= 0) {
 			Globals.launcher.exit();
@@ -57,7 +57,7 @@ public final class ScreenStack {
 		if (screen == null) {
 			throw new Error("Attempted to add a null screen!");
 		}
-		this.transition.recycle(this.screens[this.top]);
+		this.pointers.release(this.screens[this.top]);
 		// The render and update workers read screens[top]: the screen is shown before top reaches it.
 		this.screens[this.top + 1] = screen;
 		screen.onShow();

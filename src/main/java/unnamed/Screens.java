@@ -18,7 +18,7 @@ public final class Screens {
     public final RingTuner ringTuner;
     public final ShakeTest endScreen;
     public final BlurSettingsScreen fadeScreen;
-    public final MeterScreen helpScreen;
+    public final IntroScreen helpScreen;
     public final BlobGrid pauseScreen;
     public final ParameterScreen winScreen;
     public final FadeTransitionScreen loseScreen;
@@ -28,7 +28,7 @@ public final class Screens {
      * The parameters come in a different order from the fields. All nineteen types are distinct,
      * so a swapped argument fails to compile instead of landing in the wrong field.
      */
-    Screens(PanScene panScene, WarpEffect creditsScreen, OrientationMenu orientationMenu, VibrationEffect introScreen, GameScreen overlayScreen, ColorPickerScreen basePanel, TwinkleEffect spinnerScreen, ShakeTest endScreen, MeterScreen helpScreen, SidechainEffect trailScreen, RingTuner ringTuner, BlurSettingsScreen fadeScreen, CreditsScreen flashScreen, PlanetSelectScreen hudScreen, OptionsMenu optionsMenu, BlobGrid pauseScreen, ParameterScreen winScreen, FadeTransitionScreen loseScreen, WinScreen scoreScreen) {
+    Screens(PanScene panScene, WarpEffect creditsScreen, OrientationMenu orientationMenu, VibrationEffect introScreen, GameScreen overlayScreen, ColorPickerScreen basePanel, TwinkleEffect spinnerScreen, ShakeTest endScreen, IntroScreen helpScreen, SidechainEffect trailScreen, RingTuner ringTuner, BlurSettingsScreen fadeScreen, CreditsScreen flashScreen, PlanetSelectScreen hudScreen, OptionsMenu optionsMenu, BlobGrid pauseScreen, ParameterScreen winScreen, FadeTransitionScreen loseScreen, WinScreen scoreScreen) {
         this.panScene = panScene;
         this.optionsMenu = optionsMenu;
         this.creditsScreen = creditsScreen;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TimedStream implements AudioSource {
+final class TimedStream implements CoverProfileSource {
 
     private int remaining;
     private int length;

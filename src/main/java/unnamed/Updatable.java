@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The per-frame hook that ScreenStack.listener holds: first Resources, then the loader.
+ * The per-frame hook that ScreenStack.listener holds: first StartupListener, then the loader.
  */
 public interface Updatable {
 	void update();

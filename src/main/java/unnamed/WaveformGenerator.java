@@ -1,6 +1,6 @@
 package unnamed;
 
-class WaveformGenerator implements AudioSource {
+class WaveformGenerator implements CoverProfileSource {
     boolean active;
     private boolean finished;
     int position = 0;

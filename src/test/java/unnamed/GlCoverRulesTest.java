@@ -17,7 +17,7 @@ public class GlCoverRulesTest {
 	}
 
 	/** setMode's wipe, refilled frame by frame as FrameRenderer.refresh does, until it is ready. */
-	private static void revealsThenFinishes(AudioSource source) {
+	private static void revealsThenFinishes(CoverProfileSource source) {
 		Globals2.random = new RandomSource();
 		byte[] mask = new byte[32 * 32 * 4];
 		source.configure(10);

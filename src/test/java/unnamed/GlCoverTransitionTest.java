@@ -35,7 +35,7 @@ public class GlCoverTransitionTest {
 			assertTrue("fading in", renderer.camera.alpha >= last);
 			last = renderer.camera.alpha;
 		}
-		assertTrue(game.runUntil(() -> GameDriver.top() instanceof MeterScreen, 60));
+		assertTrue(game.runUntil(() -> GameDriver.top() instanceof IntroScreen, 60));
 		// The intro's setMode(0, 20, 0): full cover, gone after 1500 / 20 frames.
 		assertTrue(renderer.camera.alpha > 0.9f);
 		assertTrue(game.runUntil(() -> renderer.camera.alpha < 0.0001f, 80));

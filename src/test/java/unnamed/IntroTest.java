@@ -15,8 +15,8 @@ public class IntroTest {
 	public void introThenLevelZero() throws Exception {
 		GameDriver game = GameDriver.start();
 		assertTrue(game.toPlanetSelect());
-		assertTrue(game.play(MeterScreen.class, 400));
-		MeterScreen intro = (MeterScreen) GameDriver.top();
+		assertTrue(game.play(IntroScreen.class, 400));
+		IntroScreen intro = (IntroScreen) GameDriver.top();
 		Label first = GameDriver.field(intro, "meterA");
 		Label second = GameDriver.field(intro, "meterB");
 		DriftingSprite spark = GameDriver.<DriftingSprite[]>field(intro, "sparksLarge")[0];

@@ -33,7 +33,7 @@ public class PlanetSelectPlayTest {
 		assertSame(select, GameDriver.top());
 		assertTrue(planet.y > y + 100);
 		assertTrue(Globals2.renderer.camera.alpha > 0.9f);
-		assertTrue(game.runUntil(() -> GameDriver.top() instanceof MeterScreen, 40));
+		assertTrue(game.runUntil(() -> GameDriver.top() instanceof IntroScreen, 40));
 
 		Globals2.state.pop();
 		assertTrue(game.play(3, GameScreen.class, 120));

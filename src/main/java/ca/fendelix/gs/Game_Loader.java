@@ -28,7 +28,7 @@ import unnamed.LoadTitleTask;
 import unnamed.LoadUiTask;
 import unnamed.LoadVortexTask;
 import unnamed.MessageHandler;
-import unnamed.MeterScreen;
+import unnamed.IntroScreen;
 import unnamed.OptionsMenu;
 import unnamed.OrientationMenu;
 import unnamed.PanScene;
@@ -66,7 +66,7 @@ public final class Game_Loader implements MessageHandler, Updatable {
 	public ShakeTest fonts;
 	public RingTuner input;
 	public SidechainEffect renderer;
-	public MeterScreen camera;
+	public IntroScreen camera;
 	public PlanetSelectScreen level;
 	public PanScene network;
 	public OptionsMenu player;
@@ -171,9 +171,9 @@ public final class Game_Loader implements MessageHandler, Updatable {
 	public final int handleMessage(int messageId, Object payload) {
 		int returnCode = ResultCode.OK;
 		if (messageId == EventType.LOADED) {
-			// RETRY makes Broadcaster drop this handler after its loop, so a later LOADED dispatch
+			// REMOVE makes Broadcaster drop this handler after its loop, so a later LOADED dispatch
 			// no longer reaches it.
-			returnCode = ResultCode.RETRY;
+			returnCode = ResultCode.REMOVE;
 			// The cast holds because SavedPreferences builds its instance from this package's
 			// Game_Preferences by name.
 			Game_Preferences preferences = (Game_Preferences) Globals2.savedPreferences.instance;

@@ -4,7 +4,7 @@ package unnamed;
  * Source of the cover-up profile that FrameRenderer uploads each frame (TimedStream,
  * WaveformGenerator, NoiseGenerator).
  */
-public interface AudioSource {
+public interface CoverProfileSource {
     void configure(int speed);
 
     void init();

@@ -9,10 +9,10 @@ import java.util.concurrent.ThreadPoolExecutor;
  * shader sources, it builds the palette and the programs and then starts Game_Loader, which takes
  * over as the listener.
  */
-final class Resources implements Updatable {
+final class StartupListener implements Updatable {
 	private final TaskQueue queue = new TaskQueue();
 
-	Resources() {
+	StartupListener() {
 		Globals2.executor = (ThreadPoolExecutor) Executors.newFixedThreadPool(2);
 		// The store must be prepared before anything writes to it.
 		Globals2.futureQueue.submit(Task.forKind(TaskKind.sql_late_init));

@@ -7,9 +7,9 @@ import java.util.ArrayDeque;
  * The GL thread's job queue. Other threads queue texture uploads and Runnables; GameApp runs one
  * job per frame on the GL thread, uploads first.
  */
-public final class Timing {
-	volatile int pendingUpdates;
-	volatile int pendingRenders;
+public final class GlJobQueue {
+	volatile int pendingUploads;
+	volatile int pendingJobs;
 	private final ArrayDeque<Upload> uploads = new ArrayDeque<>();
 	private final ArrayDeque<Runnable> jobs = new ArrayDeque<>();
 
@@ -32,22 +32,22 @@ public final class Timing {
 	 */
 	public synchronized void uploadTexture(Palette2 texture, ByteBuffer pixels, int width, int height) {
 		uploads.add(new Upload(texture, pixels, width, height));
-		pendingUpdates++;
+		pendingUploads++;
 	}
 
 	public synchronized void post(Runnable job) {
 		jobs.add(job);
-		pendingRenders++;
+		pendingJobs++;
 	}
 
 	/**
 	 * Runs the oldest upload (GL thread).
 	 */
-	void runUpdate() {
+	void runUpload() {
 		Upload upload;
 		synchronized (this) {
 			upload = uploads.poll();
-			pendingUpdates--;
+			pendingUploads--;
 		}
 		Palette2 texture = upload.texture;
 		texture.upload(upload.pixels, upload.width, upload.height, texture.format, texture.pixelType,
@@ -57,11 +57,11 @@ public final class Timing {
 	/**
 	 * Runs the oldest posted job (GL thread).
 	 */
-	void runRender() {
+	void runJob() {
 		Runnable job;
 		synchronized (this) {
 			job = jobs.poll();
-			pendingRenders--;
+			pendingJobs--;
 		}
 		job.run();
 	}

@@ -4,7 +4,7 @@ package unnamed;
  * Per-pointer touch state between the Host and the top screen, filled by GameApp each frame in
  * the 1700x1000 virtual screen. A pointer marked done is ignored until it is lifted.
  */
-final class Spawner {
+final class Pointers {
 	final Host source = Globals.host;
 	final int width = Globals.view.getWidth();
 	final int height = Globals.view.getHeight();
@@ -21,7 +21,7 @@ final class Spawner {
 	 * Called with the screen that is being covered or removed: lifts its live pointers, keeps them
 	 * from reaching the next screen, and hides it.
 	 */
-	final void recycle(Screen outgoing) {
+	final void release(Screen outgoing) {
 		for (int i = 0; i < started.length; ++i) {
 			if (started[i]) {
 				if (outgoing != null) {

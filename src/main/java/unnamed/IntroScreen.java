@@ -4,10 +4,10 @@ package unnamed;
  * Intro screen. It fades three labels in and out in turn while the background and spark layers
  * follow the cursor, then opens the first level.
  */
-public final class MeterScreen extends Screen
+public final class IntroScreen extends Screen
 {
 
-    MeterScreen()
+    IntroScreen()
     {
         background = new TexturedSprite(850F, 500F, 1700F, 1000F, 0.0F, GameGlobals.tileSetA[0].textureId, 0.25F, 0.25F, 0.75F, 0.75F, 10);
         meterA = new Label(500F, GameGlobals.cloudA, 50);
