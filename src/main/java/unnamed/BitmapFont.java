@@ -13,7 +13,7 @@ public final class BitmapFont {
    public float size;
    public TreeMap<Integer, Integer> kerning;
 
-   public BitmapFont(final Palette2 textures, final String[] font) {
+   public BitmapFont(final Texture textures, final String[] font) {
 
       kerning = new TreeMap<>();
 

@@ -8,9 +8,9 @@ public final class BlurSettingsScreen extends Screen {
      * blurred start.
      */
     private ValueSlider blurSlider = new ValueSlider(850.0f, 800.0f, 1000.0f, "Blur progress", 0.0f, 1.0f, 1.0f);
-    private Palette2 back, front;
+    private Texture back, front;
 
-    public BlurSettingsScreen(final Palette2 front, final Palette2 back)
+    public BlurSettingsScreen(final Texture front, final Texture back)
     {
         this.front = front;
         this.back = back;

@@ -11,7 +11,7 @@ public final class FadeTransitionScreen extends Screen {
     private ScreenQuad quad;
     private boolean started = false;
 
-    FadeTransitionScreen(final Palette2 primary, final Palette2 fallback)
+    FadeTransitionScreen(final Texture primary, final Texture fallback)
     {
         quad = new ScreenQuad(primary, fallback, 10);
     }

@@ -16,8 +16,8 @@ final class FrameRenderTask
     {
         java.nio.ByteBuffer viewBuffer = BufferAllocator.allocate(Globals.physicalHeight * Globals.physicalWidth << 2);
         Globals.textureCache.readPixels(Globals.viewWidth, Globals.viewHeight, Globals.physicalWidth, Globals.physicalHeight, viewBuffer);
-        Palette2 paletteKey = GameGlobals.borderTexture;
-        paletteKey.upload(viewBuffer, Globals.physicalWidth, Globals.physicalHeight, paletteKey.format, paletteKey.pixelType, paletteKey.internalFormat);
+        Texture texture = GameGlobals.borderTexture;
+        texture.upload(viewBuffer, Globals.physicalWidth, Globals.physicalHeight, texture.format, texture.pixelType, texture.internalFormat);
         BufferFilterTask filterTask = new BufferFilterTask(viewBuffer);
         Task task = new Task(filterTask);
         // From here the buffer belongs to the worker task.

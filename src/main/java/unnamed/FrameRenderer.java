@@ -53,7 +53,7 @@ public final class FrameRenderer {
       }
    }
 
-   public FrameRenderer(Palette2 mapper) {
+   public FrameRenderer(Texture mapper) {
       Arrays.fill(pixels, (byte) 100);
 
       boolean[] j1 = new boolean[] { false };

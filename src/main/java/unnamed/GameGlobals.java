@@ -9,29 +9,29 @@ public final class GameGlobals
 
     public static Screens            game;
 
-    public static Palette2              levelTexture;
-    public static Palette2              borderTexture;
+    public static Texture               levelTexture;
+    public static Texture               borderTexture;
 
     public static BlurMixProgram     blurMixProgram;
     public static BlurPassProgram    blurPassProgram;
 
-    public static Palette2              tileA;
-    public static Palette2              tileB;
-    public static Palette2              tileC;
-    public static Palette2              tileD;
-    public static Palette2              tileE;
-    public static Palette2              tileF;
-    public static Palette2              tileG;
-    public static Palette2              tileH;
-    public static Palette2              tileI;
-    public static Palette2              cloudA;
-    public static Palette2              cloudB;
-    public static Palette2              cloudC;
-    public static Palette2[]            tileSetA;
-    public static Palette2[]            tileSetB;
-    public static Palette2[]            tileSetC;
-    public static Palette2[]            tileSetD;
-    public static Palette2[]            tileSetE;
+    public static Texture               tileA;
+    public static Texture               tileB;
+    public static Texture               tileC;
+    public static Texture               tileD;
+    public static Texture               tileE;
+    public static Texture               tileF;
+    public static Texture               tileG;
+    public static Texture               tileH;
+    public static Texture               tileI;
+    public static Texture               cloudA;
+    public static Texture               cloudB;
+    public static Texture               cloudC;
+    public static Texture[]             tileSetA;
+    public static Texture[]             tileSetB;
+    public static Texture[]             tileSetC;
+    public static Texture[]             tileSetD;
+    public static Texture[]             tileSetE;
 
     public static Game_Preferences   preferences;
 

@@ -14,12 +14,12 @@ public final class GlJobQueue {
 	private final ArrayDeque<Runnable> jobs = new ArrayDeque<>();
 
 	private static final class Upload {
-		final Palette2 texture;
+		final Texture texture;
 		final ByteBuffer pixels;
 		final int width;
 		final int height;
 
-		Upload(Palette2 texture, ByteBuffer pixels, int width, int height) {
+		Upload(Texture texture, ByteBuffer pixels, int width, int height) {
 			this.texture = texture;
 			this.pixels = pixels;
 			this.width = width;
@@ -30,7 +30,7 @@ public final class GlJobQueue {
 	/**
 	 * Queues pixels for texture, uploaded with the texture's own formats.
 	 */
-	public synchronized void uploadTexture(Palette2 texture, ByteBuffer pixels, int width, int height) {
+	public synchronized void uploadTexture(Texture texture, ByteBuffer pixels, int width, int height) {
 		uploads.add(new Upload(texture, pixels, width, height));
 		pendingUploads++;
 	}
@@ -49,7 +49,7 @@ public final class GlJobQueue {
 			upload = uploads.poll();
 			pendingUploads--;
 		}
-		Palette2 texture = upload.texture;
+		Texture texture = upload.texture;
 		texture.upload(upload.pixels, upload.width, upload.height, texture.format, texture.pixelType,
 				texture.internalFormat);
 	}

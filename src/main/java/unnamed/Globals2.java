@@ -77,7 +77,7 @@ public final class Globals2
     public static FrameRenderer renderer;
     public static ThreadPoolExecutor executor;
     public static BitmapFont font;
-    public static Palette2 palette2;
+    public static Texture texture;
     public static TextProgram textProgram;
 
     public static UniformColorProgram uniformColorProgram;

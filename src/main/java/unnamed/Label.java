@@ -14,14 +14,14 @@ public class Label extends TexturedSprite {
 	/**
 	 * Centred horizontally at height y, at the texture's own size.
 	 */
-	public Label(float y, Palette2 texture, int id) {
+	public Label(float y, Texture texture, int id) {
 		this(850.0f, y, texture.width, texture.height, 0.0f, texture.textureId, id);
 	}
 
 	/**
 	 * Centred on the screen, key 10000.
 	 */
-	public Label(Palette2 texture) {
+	public Label(Texture texture) {
 		this(500.0f, texture, 10000);
 	}
 

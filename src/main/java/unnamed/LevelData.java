@@ -15,10 +15,10 @@ public final class LevelData {
 
             // Shared textures for rings that do not pick their own. mid1/mid2 are used only by
             // levels 2 and 4, and tile1/tile2 by every orbiting ring.
-            Palette2 mid1 = GameGlobals.tileSetB[0];
-            Palette2 mid2 = GameGlobals.tileSetC[0];
-            Palette2 tile1 = GameGlobals.tileSetD[0];
-            Palette2 tile2 = GameGlobals.tileSetE[0];
+            Texture mid1 = GameGlobals.tileSetB[0];
+            Texture mid2 = GameGlobals.tileSetC[0];
+            Texture tile1 = GameGlobals.tileSetD[0];
+            Texture tile2 = GameGlobals.tileSetE[0];
 
             if (i == 0) {
                 // Rings with orbit radius 0 sit still at their centre; the others orbit that

@@ -13,7 +13,7 @@ public final class LevelScene
      * sizes below. The actors must include a PhysicsBall, a SpringMesh and a DriftBall, which
      * emit and flush use without checks.
      */
-    public LevelScene(Bounds bounds, Emitter batches[], Palette2 paletteKey, int roomSeed)
+    public LevelScene(Bounds bounds, Emitter batches[], Texture paletteKey, int roomSeed)
     {
         enemyCount = 0;
         template = bounds;

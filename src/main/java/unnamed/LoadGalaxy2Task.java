@@ -3,6 +3,6 @@ package unnamed;
 public final class LoadGalaxy2Task implements Runnable {
 	public void run() {
 		// Needs the array created by LoadGalaxy0Task; fills slot 2.
-		GameGlobals.tileSetA[2] = new Palette2("galaxy2.png", (byte) 0);
+		GameGlobals.tileSetA[2] = new Texture("galaxy2.png", 0);
 	}
 }

@@ -3,10 +3,10 @@ package unnamed;
 public final class LoadMoonTask implements Runnable {
 	public void run() {
 		// Single-slot arrays; only index 0 is valid, and it is filled below.
-		GameGlobals.tileSetD = new Palette2[1];
-		GameGlobals.tileSetE = new Palette2[1];
+		GameGlobals.tileSetD = new Texture[1];
+		GameGlobals.tileSetE = new Texture[1];
 		
-		GameGlobals.tileSetD[0] = new Palette2("moon0.png", (byte) 0);
-		GameGlobals.tileSetE[0] = new Palette2("moon0b.png", (byte) 0);
+		GameGlobals.tileSetD[0] = new Texture("moon0.png", 0);
+		GameGlobals.tileSetE[0] = new Texture("moon0b.png", 0);
 	}
 }

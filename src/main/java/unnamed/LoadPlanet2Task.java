@@ -3,7 +3,7 @@ package unnamed;
 public final class LoadPlanet2Task implements Runnable {
 	public void run() {
 		// Needs the arrays from LoadPlanet0Task; fills slot 2 of each.
-		GameGlobals.tileSetB[2] = new Palette2("planet2.png", (byte) 0);
-		GameGlobals.tileSetC[2] = new Palette2("planet2b.png", (byte) 0);
+		GameGlobals.tileSetB[2] = new Texture("planet2.png", 0);
+		GameGlobals.tileSetC[2] = new Texture("planet2b.png", 0);
 	}
 }

@@ -4,6 +4,6 @@ package unnamed;
 public final class LoadVortexTask implements Runnable {
 	public void run() {
 		// Writes only GameGlobals.tileB and needs nothing from the other tasks.
-		GameGlobals.tileB = new Palette2("vortex.png", (byte) 0);
+		GameGlobals.tileB = new Texture("vortex.png", 0);
 	}
 }

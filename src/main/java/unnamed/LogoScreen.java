@@ -4,7 +4,7 @@ public final class LogoScreen extends Screen {
 	private TexturedSprite logoSprite;
 
 	public LogoScreen() {
-		Palette2 texture = new Palette2("Logo.png", 0);
+		Texture texture = new Texture("Logo.png", 0);
 		int region = texture.textureId;
 		this.logoSprite = new TexturedSprite(850, 500, 200, 200, region, 0);
 	}

@@ -19,7 +19,7 @@ public final class PanScene extends Screen {
     private DriftingSprite[] particlesB = null;
     private DriftingSprite[] particlesC = null;
 
-    public PanScene(Palette2 texture) {
+    public PanScene(Texture texture) {
         new Bounds(1700, 1000, 0, 0, 1700, 1000);
 
         panFrame = new TexturedSprite(850, 500, 1700, 1000, 0, texture.textureId, 0.25f, 0.25f, 0.75f, 0.75f, 10);

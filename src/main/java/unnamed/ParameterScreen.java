@@ -28,14 +28,14 @@ public final class ParameterScreen extends Screen implements MessageHandler
 	private SpringMesh shape;
 	private TexturedSprite warpEffect;
 	
-	ParameterScreen(Palette2 palette)
+	ParameterScreen(Texture texture)
 	{
 		float retinaScale = Globals2.scale;
 		
 		shape = new SpringMesh(0, 0, 2 * retinaScale, 2 * retinaScale);
 		shape.color.alpha = 0.2f;
 		
-		warpEffect = new TexturedSprite(850, 500, 1700, 1000, 0, palette.textureId, 0.25f, 0.25f, 0.75f, 0.75f, 10);
+		warpEffect = new TexturedSprite(850, 500, 1700, 1000, 0, texture.textureId, 0.25f, 0.25f, 0.75f, 0.75f, 10);
 	}
 	
 	@Override

@@ -11,7 +11,7 @@ public final class PlanetSelectScreen extends Screen {
 	private TexturedSprite playButton;
 	private TexturedSprite backButton;
 	
-	PlanetSelectScreen(Palette2 galaxyTile) {
+	PlanetSelectScreen(Texture galaxyTile) {
 		// The trailing fractions are only the starting values; update calls setTextureRegion on the panel
 		// every frame.
 		panel = new TexturedSprite(850.0f, 500.0f, 1700.0f, 1000.0f, 0.0f, galaxyTile.textureId, 0.125f, 0.125f, 0.875f, 0.875f, 10);

@@ -13,7 +13,7 @@ public final class ScreenQuad extends Emitter {
      */
     private VertexLayout layout = GameGlobals.blurMixProgram.createLayout();
 
-    public ScreenQuad(Palette2 primary, Palette2 unblurred, int id) {
+    public ScreenQuad(Texture primary, Texture unblurred, int id) {
         super(850.0f, 500.0f, 1700.0f, 1000.0f, 0.0f, id);
         this.layout.texture = primary.textureId;
         this.layout.overlay = unblurred.textureId;

@@ -24,7 +24,7 @@ public final class SpinningRing extends Emitter {
     private int randomSeed;
 
     private SpinningRing(float x, float y, float size, float z, float radius, float interval, float angleOffset, float brightnessInterval, int texture, int texture2) {
-        // Texture-id form, used by copy(). Its base is 1000 rather than the 500 of the Palette2
+        // Texture-id form, used by copy(). Its base is 1000 rather than the 500 of the Texture
         // form.
         super(x, y, size, z, 0.0f, 1000 + spawnCount);
 
@@ -60,7 +60,7 @@ public final class SpinningRing extends Emitter {
         randomSeed = SignalLevels.advanceClock();
     }
 
-    SpinningRing(float x, float y, float size, float z, float radius, float interval, float angleOffset, float brightnessInterval, Palette2 texture, Palette2 texture2) {
+    SpinningRing(float x, float y, float size, float z, float radius, float interval, float angleOffset, float brightnessInterval, Texture texture, Texture texture2) {
         super(x, y, size, z, 0.0f, 500 + spawnCount);
 
         spawnCount++;

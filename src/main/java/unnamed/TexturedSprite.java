@@ -14,7 +14,7 @@ public class TexturedSprite extends Emitter {
 	/**
 	 * Centred on the screen at the texture's own size, key 10000.
 	 */
-	public TexturedSprite(Palette2 texture) {
+	public TexturedSprite(Texture texture) {
 		this(850.0f, 500.0f, texture.width, texture.height, texture.textureId, 10000);
 	}
 

@@ -8,9 +8,9 @@ public final class WarpEffect extends Screen
 	
 	private TexturedSprite warpMesh;
 	
-	public WarpEffect(Palette2 palette2)
+	public WarpEffect(Texture texture)
 	{
-		warpMesh = new TexturedSprite(850, 500, 1700, 1000, 0, palette2.textureId, 0.25f, 0.25f, 0.75f, 0.75f, 10);
+		warpMesh = new TexturedSprite(850, 500, 1700, 1000, 0, texture.textureId, 0.25f, 0.25f, 0.75f, 0.75f, 10);
 	}
 	
 	@Override

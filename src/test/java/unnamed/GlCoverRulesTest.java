@@ -49,7 +49,7 @@ public class GlCoverRulesTest {
 	public void setModeUncoversAndResetViewCovers() {
 		Globals.textureCache = new TextureCache();
 		Globals2.boxShader = new BoxShaderProgram("", "");
-		FrameRenderer renderer = new FrameRenderer(new Palette2());
+		FrameRenderer renderer = new FrameRenderer(new Texture());
 		renderer.setMode(0, 20, 1);
 		assertEquals(1, renderer.mode);
 		assertEquals(1f, renderer.camera.alpha, 0f);

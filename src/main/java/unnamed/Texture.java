@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
  * A GL texture with its size and the formats of its last upload. Constructors and upload run on
  * the GL thread.
  */
-public final class Palette2 {
+public final class Texture {
 	public final int textureId;
 	public int width;
 	public int height;
@@ -23,7 +23,7 @@ public final class Palette2 {
 	/**
 	 * An empty texture, filled by a later upload.
 	 */
-	public Palette2() {
+	public Texture() {
 		textureId = Globals.textureCache.createTexture();
 	}
 
@@ -31,7 +31,7 @@ public final class Palette2 {
 	 * Decodes a PNG asset as unpremultiplied RGBA and uploads it. flags is always 0: clamped and
 	 * linear, which every texture gets.
 	 */
-	public Palette2(String assetName, int flags) {
+	public Texture(String assetName, int flags) {
 		this();
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inPreferredConfig = Bitmap.Config.ARGB_8888;
