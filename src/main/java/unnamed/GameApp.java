@@ -66,14 +66,14 @@ public final class GameApp extends Application {
             ShortBuffer indices = BufferAllocator.allocate(120000).asShortBuffer();
             indices.put(indexCount, 0, 60000);
             Globals2.indexBuffer = indices;
-            Globals2.entries = Globals.assets.open("test.fnt").readText().split("\n");
+            Globals2.fontLines = Globals.assets.open("test.fnt").readText().split("\n");
             Globals2.vertexShader = Globals.assets.open("rot_tran.vs").readText();
             Globals2.tintedVertexShader = Globals.assets.open("rot_tran_trans.vs").readText();
             Globals2.textFragmentShader = Globals.assets.open("text.fs").readText();
             Globals2.texturedFragmentShader = Globals.assets.open("textured.fs").readText();
             Globals2.tintedFragmentShader = Globals.assets.open("textured_trans.fs").readText();
             Globals2.textProgram = new TextProgram(Globals2.vertexShader, Globals2.textFragmentShader);
-            Globals2.font = new BitmapFont(new Texture("test.png", 0), Globals2.entries);
+            Globals2.font = new BitmapFont(new Texture("test.png", 0), Globals2.fontLines);
             AnimatedText label = new AnimatedText("00", Globals2.font);
             label.layoutGlyphs(850.0F - label.width / 2.0F, 524.0F);
             Globals2.texturedProgram = new TexturedProgram(Globals2.vertexShader, Globals2.texturedFragmentShader);
@@ -123,12 +123,12 @@ public final class GameApp extends Application {
             Globals2.state.listener.update();
         }
 
-        if (Globals2.running && Globals2.ready && Globals2.pendingScreen != null) {
+        if (Globals2.logoFinished && Globals2.ready && Globals2.pendingScreen != null) {
             Globals2.state.insertBelowTop(Globals2.pendingScreen);
             Globals2.pendingScreen = null;
         }
 
-        Globals.textureCache.swapBuffers();
+        Globals.textureCache.flush();
         ScreenStack state = Globals2.state;
         long elapsed = Globals2.state.lastFrameNanos;
         long start = Globals2.state.frameStartNanos;
@@ -142,7 +142,7 @@ public final class GameApp extends Application {
         Globals2.state.frameStartNanos = System.currentTimeMillis();
         ++Globals2.state.frameCount;
         ++Globals2.state.totalNanos;
-        ++Globals2.count;
+        ++Globals2.frameNumber;
         Globals2.state.updateThread.await();
         Pointers transition = Globals2.state.pointers;
         Screen currentScreen = Globals2.state.screens[Globals2.state.top];

@@ -52,14 +52,14 @@ public final class Globals2
     public static Broadcaster eventBroadcaster = new Broadcaster();
     public static Broadcaster resultBroadcaster = new Broadcaster();
 
-    static String[] entries;
+    static String[] fontLines;
 
     public static Updatable loader;
 
     public static Screen pendingScreen;
 
     public static boolean ready = false;
-    public static boolean running = false;
+    public static boolean logoFinished = false;
     /**
      * GameLoaderStarter uses this as the package of the loader class.
      */
@@ -70,7 +70,7 @@ public final class Globals2
      */
     public static float scale = 0;
     public static ShortBuffer indexBuffer;
-    public static int count;
+    public static int frameNumber;
     public static SavedPreferences savedPreferences;
     public static ScreenStack state;
     public static PreferencesStore preferencesStore;

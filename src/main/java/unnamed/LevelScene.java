@@ -160,7 +160,7 @@ public final class LevelScene
     {
         // Five frames after the goal is reached, the frame capture is posted once; bonusGiven
         // stops repeats.
-        if(finished && Globals2.count >= nextSpawnTick && !bonusGiven)
+        if(finished && Globals2.frameNumber >= nextSpawnTick && !bonusGiven)
         {
             Globals2.glJobs.post(GameGlobals.postRunnable);
             bonusGiven = true;
@@ -231,7 +231,7 @@ public final class LevelScene
             if(player.collides(goal, 0.6F) && !finished)
             {
                 Globals2.renderBroadcaster.register(this);
-                nextSpawnTick = Globals2.count + 5;
+                nextSpawnTick = Globals2.frameNumber + 5;
                 finished = true;
                 bonusGiven = false;
                 GameGlobals.preferences.save();

@@ -39,7 +39,7 @@ public final class LogoScreen extends Screen {
 		// The level becomes ready once track 0's clip position passes 4.05. duration stays -1 when
 		// no clip is loaded, so the check fails.
 		if (duration > 4.05f) {
-			Globals2.running = true;
+			Globals2.logoFinished = true;
 		}
 	}
 

@@ -30,7 +30,7 @@ public final class TextureCache {
 	/**
 	 * GLSurfaceView swaps after onDrawFrame returns, so this only flushes the queued commands.
 	 */
-	public void swapBuffers() {
+	public void flush() {
 		GLES20.glFlush();
 	}
 

@@ -22,7 +22,7 @@ public class GlTexturesTest {
 		assertEquals(42f / 256, font.texY[a], 1e-6f);
 		assertEquals(67f / 256, font.texMaxY[a], 1e-6f);
 		// A font file whose glyph lines are its last has no kerning pairs.
-		BitmapFont plain = new BitmapFont(new Texture("test.png", 0), java.util.Arrays.copyOf(Globals2.entries, 99));
+		BitmapFont plain = new BitmapFont(new Texture("test.png", 0), java.util.Arrays.copyOf(Globals2.fontLines, 99));
 		assertTrue(plain.kerning.isEmpty());
 		assertEquals(32f / 512, plain.texX[a], 1e-6f);
 		// intro1.png is 700 x 60: the intro's first label, built by the loader, takes that size.

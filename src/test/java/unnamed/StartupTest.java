@@ -16,7 +16,7 @@ public class StartupTest {
 		game.frame();
 		assertTrue(GameDriver.top() instanceof LogoScreen);
 		assertTrue(game.toPlanetSelect());
-		assertTrue(Globals2.running && Globals2.ready);
+		assertTrue(Globals2.logoFinished && Globals2.ready);
 		assertEquals(-1, GameDriver.saveCount());
 	}
 }
