@@ -10,6 +10,6 @@ import android.view.MotionEvent;
 public interface TouchInput {
 	public boolean isAvailable(final Context context);
 
-	public void handleTouch(final MotionEvent event, final GameHost pool);
+	public void handleTouch(final MotionEvent event, final GameHost host);
 
 }
