@@ -121,7 +121,7 @@ public final class SpinningRing extends Emitter {
     }
 
     @Override
-    public final void render(float left, float top, float right, float bottom, float z, RenderBatch frame) {
+    public final void render(float right, float bottom, float left, float top, float z, RenderBatch frame) {
         // Only the position and z slots of the four 8-float vertices are written here. initFrame
         // sets the remaining slots once.
         frame.vertices[0] = left;

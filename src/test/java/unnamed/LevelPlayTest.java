@@ -1,10 +1,13 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import java.util.Arrays;
 
 import android.content.Context;
 import android.os.Vibrator;
@@ -25,6 +28,13 @@ public class LevelPlayTest {
 		LevelScene level = LevelData.levels[0];
 		// Beside the fixed ring at (1270, 150), inside its reach but not touching it.
 		SpinningRing ring = (SpinningRing) level.actors[6];
+		// Its quad holds its size in slots 0-1 and its centre in slots 4-5, as the shader reads them.
+		float[] drawn = null;
+		for (RenderBatch batch : game.frameBatches())
+			if (Arrays.asList(ring.frames).contains(batch))
+				drawn = batch.vertices;
+		assertArrayEquals(new float[] {275f, 275f, 1270f, 150f},
+				new float[] {drawn[0], drawn[1], drawn[4], drawn[5]}, 0f);
 		GameDriver.place(level, 1460, 150);
 		assertTrue(game.runUntil(() -> ring.glowPhase > 0f, 1000));
 		assertTrue(level.player.velocityX != 0f);
