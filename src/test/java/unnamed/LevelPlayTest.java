@@ -26,15 +26,16 @@ public class LevelPlayTest {
 		assertTrue(game.toPlanetSelect());
 		assertTrue(game.play(0, GameScreen.class, 400));
 		LevelScene level = LevelData.levels[0];
-		// Beside the fixed ring at (1270, 150), inside its reach but not touching it.
+		// The fixed ring at (1270, 150): its quad holds its size in slots 0-1 and its centre in
+		// slots 4-5, as the shader reads them.
 		SpinningRing ring = (SpinningRing) level.actors[6];
-		// Its quad holds its size in slots 0-1 and its centre in slots 4-5, as the shader reads them.
 		float[] drawn = null;
 		for (RenderBatch batch : game.frameBatches())
 			if (Arrays.asList(ring.frames).contains(batch))
 				drawn = batch.vertices;
 		assertArrayEquals(new float[] {275f, 275f, 1270f, 150f},
 				new float[] {drawn[0], drawn[1], drawn[4], drawn[5]}, 0f);
+		// Beside it, inside its reach but not touching it.
 		GameDriver.place(level, 1460, 150);
 		assertTrue(game.runUntil(() -> ring.glowPhase > 0f, 1000));
 		assertTrue(level.player.velocityX != 0f);
